@@ -1,0 +1,15 @@
+package app.crash.core;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Only the crash type is guaranteed; both detail and thread may be null.
+ */
+public interface CrashCallback {
+    /**
+     * @param returnDetail 原因
+     * @param currentThread 当前线程
+     */
+    void onCrash(@NonNull CrashType type, @Nullable String returnDetail, @Nullable Thread currentThread);
+}

@@ -1,0 +1,102 @@
+package app.crash.core;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class CrashSdk {
+
+    //崩溃监控器
+    @SuppressLint("StaticFieldLeak")
+    private static app.crash.core.monitor.CrashMonitor config;
+
+    //当前应用的进程名
+    private static volatile String processName;
+
+    //设备信息
+    private static app.crash.core.monitor.DeviceInfoCollector deviceInfo = null;
+
+    private static volatile ConcurrentHashMap<Integer, String> customTags;
+
+    //崩溃追踪器
+    private static app.crash.core.monitor.CrashTracker tracker = new app.crash.core.monitor.CrashTracker();
+
+    private static CrashRegistry registry = new CrashRegistry();
+
+    private static volatile int versionCode;
+
+    private static String channel = "default";
+
+    // sdk所在进程运行的组件
+    private static Context context;
+
+    private static long initTime;
+
+    private static boolean initialized;
+
+    /**
+     * init sets only the start time, context and monitor; it never sets initialized, processName,
+     * customTags or versionCode, so those keep false, null, null and 0.
+     */
+    static void init(Context context, AppInfoProvider provider) {
+
+        // Wall-clock millis, so this value shifts if the device clock is changed.
+        initTime = System.currentTimeMillis();
+
+        CrashSdk.context = context;
+
+        config = new app.crash.core.monitor.CrashMonitor(context, provider);
+    }
+
+    public static boolean isInitialized() {
+        return initialized;
+    }
+
+
+    public static CrashRegistry getRegistry() {
+        return registry;
+    }
+
+    public static app.crash.core.monitor.CrashTracker getTracker() {
+        return tracker;
+    }
+
+    public static int getVersionCode() {
+        return versionCode;
+    }
+
+    public static app.crash.core.monitor.CrashMonitor getConfig() {
+        return config;
+    }
+
+    public static String getProcessName() {
+        return processName;
+    }
+
+    public static app.crash.core.monitor.DeviceInfoCollector getDeviceInfo() {
+        // Built lazily from the context stored by init; before init that context is null.
+        if (deviceInfo == null) {
+            synchronized (CrashSdk.class) {
+                deviceInfo = new app.crash.core.monitor.DeviceInfoCollector(context);
+            }
+        }
+        return deviceInfo;
+    }
+
+    public static ConcurrentHashMap<Integer, String> getCustomTags() {
+        return customTags;
+    }
+
+    public static String getChannel() {
+        return channel;
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static long getInitTime() {
+        return initTime;
+    }
+}

@@ -1,0 +1,189 @@
+package com.tool.newtool97.ui.media;
+
+import android.media.MediaScannerConnection;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.kathline.library.common.u3007o0u3007o0;
+import com.kathline.library.content.ZFileBean;
+import com.kathline.library.u3007O.u3007ou30070Ou30070O;
+import com.kathline.library.u3007oO.O8u3007oO8u300788_2;
+import com.kathline.library.u3007oO.u3007Ooo_2;
+import com.lsrklhc.cshd.R;
+import com.tool.newtool97.common.constant.DocumentSuffixes;
+import com.tool.newtool97.databinding.FragmentRecentFileBinding;
+import com.tool.newtool97.ui.adapter.LocalMediaAdapter;
+import com.tool.newtool97.ui.dkplayer.DkPlayerActivity;
+import com.tool.newtool97.widget.dialog.MyLoadingDialog;
+import com.tool.newtool97.widget.dialog.FileMoreDialog;
+import com.viterbi.common.base.BaseFragment;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.widget.view.SimplePaddingDecoration;
+
+import java.util.List;
+
+/**
+ * Mirrors the file list in LocalMediaListActivity, fixed to images. Nothing here switches manage
+ * mode or updates a selection counter.
+ */
+public class RecentFileFragment extends BaseFragment<FragmentRecentFileBinding, BasePresenter> {
+
+    public static final String KEY_TYPE = "FILE_TYPE";
+
+
+    private LocalMediaAdapter adapter;
+
+    private String type;
+    private boolean isEdit;
+    private String[] filterArray;
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+        binding.swipeFresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // As in LocalMediaListActivity, the spinner is cleared at once and the reload
+                // follows one second later.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        initDatas(filterArray);
+                    }
+                }, 1000);
+                binding.swipeFresh.setRefreshing(false);
+            }
+        });
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ZFileBean>() {
+            @Override
+            public void onItemClick(View view, int position, ZFileBean model) {
+                if (!adapter.getaBoolean()) {
+                    // Outside the adapter's edit state a tap opens the file. A
+                    // u3007ou30070Ou30070O result goes to DkPlayerActivity; anything else goes to
+                    // Oo0 with the tapped view.
+                    if (u3007o0u3007o0.〇O8().O8〇oO8〇88(model.getFilePath()) instanceof u3007ou30070Ou30070O) {
+                        DkPlayerActivity.start(mContext, model.getFilePath(), "", false);
+                    } else {
+                        u3007o0u3007o0.〇O8().Oo0(model.getFilePath(), view);
+                    }
+                } else {
+                    adapter.addSelected(model);
+                }
+
+            }
+        });
+        adapter.setButtonClickListener(new BaseRecylerAdapter.ButtonClickListener<ZFileBean>() {
+            @Override
+            public void onButtonClick(View view, int position, ZFileBean model) {
+                if (view.getId() == R.id.iv_select) {
+                    adapter.addSelected(model);
+                } else if (view.getId() == R.id.iv_more) {
+                    new FileMoreDialog(mContext, model.getFilePath(), new FileMoreDialog.FileMoreListener() {
+                        @Override
+                        public void onDelete() {
+                            delete(model);
+                        }
+
+                        @Override
+                        public void onRename(String str) {
+                            initDatas(filterArray);
+                        }
+                    }).show();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        // type is fixed, so only the image branch below runs and the list holds png, jpg and jpeg
+        // files. The other branches only take effect if this value changes.
+        type = "image";
+        if (TextUtils.equals("image", type)) {
+            filterArray = new String[]{"png", "jpg", "jpeg"};
+        } else if (TextUtils.equals("video", type)) {
+            filterArray = new String[]{"mp4", "mkv", "3gp"};
+        } else if (TextUtils.equals("audio", type)) {
+            filterArray = new String[]{"mp3", "aac", "wav"};
+        } else if (TextUtils.equals("document", type)) {
+            filterArray = DocumentSuffixes.DOCUMENT;
+        } else if (TextUtils.equals("apk", type)) {
+            filterArray = new String[]{"apk"};
+        } else if (TextUtils.equals("zip", type)) {
+            filterArray = DocumentSuffixes.ZIP;
+        }
+        // The same fixed type is passed to the adapter, keeping its rows consistent with the
+        // filter.
+        adapter = new LocalMediaAdapter(mContext, null, R.layout.item_local_file, type);
+        binding.rv.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.rv.addItemDecoration(new SimplePaddingDecoration(mContext, SizeUtils.dp2px(12)));
+        binding.rv.setAdapter(adapter);
+        initDatas(filterArray);
+    }
+
+
+    @Override
+    public void onClickCallback(View v) {
+        v.getId();
+    }
+
+
+    /**
+     * The path is rescanned so the media store drops the deleted entry, and only that row is
+     * removed.
+     */
+    private void delete(ZFileBean file) {
+        FileUtils.delete(file.getFilePath());
+        MediaScannerConnection.scanFile(mContext, new String[]{file.getFilePath()}, null, null);
+        ToastUtils.showShort("删除成功");
+        adapter.remove(file);
+    }
+
+    private void delete(List<ZFileBean> fileList) {
+        for (ZFileBean file : fileList) {
+            FileUtils.delete(file.getFilePath());
+            MediaScannerConnection.scanFile(mContext, new String[]{file.getFilePath()}, null, null);
+        }
+        ToastUtils.showShort("删除成功");
+        adapter.removeData(fileList);
+    }
+
+    /**
+     * Unlike the activity's reload, this one resets no edit state before replacing the rows.
+     */
+    private void initDatas(String[] docArray) {
+        MyLoadingDialog dialog = new MyLoadingDialog();
+        // The child fragment manager ties the dialog to this fragment rather than to the host
+        // activity.
+        dialog.showAllowingStateLoss(getChildFragmentManager(), "  ");
+        new u3007Ooo_2(mContext, new O8u3007oO8u300788_2.u3007Ooo_2() {
+            @Override
+            public void O8〇oO8〇88(List<ZFileBean> list) {
+                // Null and empty both show the empty view, and the dialog is hidden in either
+                // branch.
+                if (list == null || list.isEmpty()) {
+                    binding.tvDataEmpty.setVisibility(View.VISIBLE);
+                } else {
+                    binding.tvDataEmpty.setVisibility(View.GONE);
+                    adapter.addAllAndClear(list);
+                }
+                dialog.hideDialog();
+            }
+        }).〇O(docArray);
+    }
+
+
+    @Override
+    public int onSetLayoutId() {
+        return R.layout.fragment_recent_file;
+    }
+
+}

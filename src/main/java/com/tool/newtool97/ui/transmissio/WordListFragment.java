@@ -1,0 +1,105 @@
+package com.tool.newtool97.ui.transmissio;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.kathline.library.content.ZFileBean;
+import com.kathline.library.u3007oO.O8u3007oO8u300788_2;
+import com.kathline.library.u3007oO.u3007Ooo_2;
+import com.lsrklhc.cshd.R;
+import com.tool.newtool97.databinding.FragmentWordListBinding;
+import com.tool.newtool97.constants.file.DocumentSuffixes;
+import com.tool.newtool97.ui.transmissio.adapter.WordAdapter;
+import com.tool.newtool97.utils.SystemUtil;
+import com.viterbi.common.base.BaseFragment;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.utils.ToastUtils;
+
+import java.util.List;
+
+/**
+ * Lists document files whose suffixes are in DocumentSuffixes.WORD_SUFFIXES, for sending through
+ * the host activity.
+ */
+public class WordListFragment extends BaseFragment<FragmentWordListBinding, BasePresenter> {
+
+
+    public static WordListFragment newInstance() {
+        return new WordListFragment();
+    }
+
+
+    // Scans the device for document files
+    private void getData() {
+        new u3007Ooo_2(mContext, new O8u3007oO8u300788_2.u3007Ooo_2() {
+            @Override
+            public void O8〇oO8〇88(List<ZFileBean> beanList) {
+                hideLoadingDialog();
+                adapter.addAllAndClear(beanList);
+            }
+        }).〇O(DocumentSuffixes.WORD_SUFFIXES);
+    }
+
+    private WordAdapter adapter;
+
+    @Override
+    public void initView() {
+        binding.rv.setLayoutManager(new LinearLayoutManager(requireContext()));
+        int padding= SizeUtils.dp2px(16f);
+        // Adds a 16dp bottom offset under every item, including the last one.
+        binding.rv.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                outRect.bottom=padding;
+            }
+        });
+        adapter = new WordAdapter(requireContext(),null, R.layout.item_word_list);
+        binding.rv.setAdapter(adapter);
+        // getData must follow the adapter assignment, because its callback fills the adapter.
+        getData();
+
+    }
+
+    private void sendFile() {
+        // With nothing selected, a toast asks for a file. Otherwise the path is sent with 7, the
+        // value that distinguishes this list from the video (2) and zip (4) lists.
+        if(adapter.getSelectedData()!=null){
+            // Hosts other than SendFilesActivity and TransferFileActivity are ignored.
+            if(requireActivity() instanceof SendFilesActivity){
+                ((SendFilesActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(), 7);
+            }else if(requireActivity() instanceof TransferFileActivity){
+                ((TransferFileActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(), 7);
+            }
+
+        }else {
+            ToastUtils.showShort("请选择文件");
+        }
+    }
+    @Override
+    public void onClickCallback(View v) {
+        int vId = v.getId();
+        if (vId == R.id.btn_send) {
+            sendFile();
+        }
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+        adapter.setButtonClickListener(new BaseRecylerAdapter.ButtonClickListener<ZFileBean>() {
+            @Override
+            public void onButtonClick(View view, int position, ZFileBean bean) {
+                // Only iv_select updates the size label. The selection title is left unchanged.
+                if (view.getId()==R.id.iv_select){
+                    binding.tvSelectSize.setText(SystemUtil.bytes2kb(bean.getOriginalSize()));
+                }
+
+            }
+        });
+    }
+}

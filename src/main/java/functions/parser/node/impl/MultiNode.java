@@ -1,0 +1,45 @@
+package functions.parser.node.impl;
+
+import app.expr.parser.compare.MultiOps;
+import functions.parser.type.OperatorTable;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class MultiNode
+        extends BinaryOperatorNode
+{
+
+    public MultiNode()
+    {
+
+        super( OperatorTable.MULTI );
+    }
+
+    @Override
+    public Object evaluate( Map<String, JSONObject> context )
+    {
+
+        Object l = left.evaluate( context );
+
+        // A null on either side yields null; the right side is not evaluated when the left is
+        // null.
+        if ( l == null )
+        {
+            return null;
+        }
+
+        Object r = right.evaluate( context );
+
+        if ( r == null )
+        {
+            return null;
+        }
+
+        // Non-null operands must be Numbers, or the cast throws ClassCastException.
+        return MultiOps.multi( ( Number ) l, ( Number ) r );
+
+    }
+
+}
