@@ -12,7 +12,7 @@ import com.bytedance.adsdk.lottie.model.ShapeGroup;
 
 import java.util.Collections;
 
-public class ContainerLayer extends Layer {
+public class ContainerLayer extends BaseLayer {
     private final ContentGroup contentGroup;
     private final ParentLayer parentLayer;
 
