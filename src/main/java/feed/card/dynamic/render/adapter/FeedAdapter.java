@@ -1,12 +1,12 @@
 package feed.card.dynamic.render.adapter;
 
-import feed.card.dynamic.render.engine.CardRenderer;
-import feed.card.dynamic.render.engine.ItemEventListener;
+import ugeno.engine.core.template.render.CardRenderer;
+import ugeno.engine.core.template.render.ItemEventListener;
 import feed.card.dynamic.render.engine.JsonSource;
-import feed.card.dynamic.render.engine.RenderHost;
+import ugeno.engine.core.template.render.RenderHost;
 import feed.card.dynamic.render.engine.spec.RendererSpec;
 import feed.card.dynamic.render.host.GestureGroup;
-import feed.card.dynamic.render.host.GestureHost;
+import ugeno.engine.core.template.widget.GestureHost;
 import app.trigger.expr.PlaceholderResolver;
 
 import android.content.Context;
@@ -391,7 +391,7 @@ public class FeedAdapter extends RecyclerView.b<RecyclerView.xc> {
         @Override
         public void hide() {
             if(actionListener!=null) {
-                actionListener.onHostBound(host);
+                actionListener.onHostHidden(host);
             }
         }
 
