@@ -3,7 +3,7 @@ package app.gesture;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 
-import app.host.GestureHost;
+import ugeno.engine.core.template.widget.GestureHost;
 import app.trigger.event.BaseTrigger;
 import app.trigger.event.ClickTrigger;
 import app.trigger.event.SwipeTrigger;
@@ -78,7 +78,14 @@ public class GestureDispatcher implements TriggerCallback {
                 }
             }
 
-            return new GestureDispatcher(host,gestures);
+            GestureDispatcher dispatcher = new GestureDispatcher(host,gestures);
+            // Nothing else starts a timer: it counts from the moment its dispatcher is built.
+            BaseTrigger timer = dispatcher.lookup("timer");
+            if(timer != null){
+                timer.setListener(dispatcher);
+                timer.fire();
+            }
+            return dispatcher;
         }catch (JSONException e){
             e.printStackTrace();
         }
@@ -115,7 +122,7 @@ public class GestureDispatcher implements TriggerCallback {
         if(tap instanceof ClickTrigger){
             // Set before handling, so a firing trigger reports back to onTrigger here.
             tap.setListener(this);
-            this.handled = tap.handleTouchEvent(event);
+            this.handled = tap.fire(event);
         }
 
         if(this.handled){
@@ -126,7 +133,7 @@ public class GestureDispatcher implements TriggerCallback {
         if(swipe instanceof SwipeTrigger){
             swipe.setListener(this);
             // The swipe trigger's result is returned directly.
-            return swipe.handleTouchEvent(event);
+            return swipe.fire(event);
         }
 
         return this.handled;
@@ -136,7 +143,7 @@ public class GestureDispatcher implements TriggerCallback {
         BaseTrigger twist = lookup("twist");
         if(twist != null){
             twist.setListener(this);
-            twist.trigger();
+            twist.fire();
         }
     }
 
@@ -144,7 +151,7 @@ public class GestureDispatcher implements TriggerCallback {
         BaseTrigger shake = lookup("shake");
         if(shake != null){
             shake.setListener(this);
-            shake.trigger();
+            shake.fire();
         }
     }
 
@@ -152,7 +159,7 @@ public class GestureDispatcher implements TriggerCallback {
         BaseTrigger shakeCheck = lookup("shake");
         if(shakeCheck != null){
             shakeCheck.setListener(this);
-            shakeCheck.trigger();
+            shakeCheck.fire();
         }
     }
 

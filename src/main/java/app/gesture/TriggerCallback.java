@@ -1,6 +1,6 @@
 package app.gesture;
 
-import app.host.GestureHost;
+import ugeno.engine.core.template.widget.GestureHost;
 
 import java.util.List;
 

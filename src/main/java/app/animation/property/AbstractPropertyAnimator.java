@@ -1,7 +1,7 @@
 package app.animation.property;
 
 import app.animation.AnimationProperty;
-import app.view.GestureHost;
+import ugeno.engine.core.template.widget.GestureHost;
 
 import android.animation.Keyframe;
 import android.animation.PropertyValuesHolder;

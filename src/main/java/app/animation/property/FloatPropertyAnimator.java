@@ -3,7 +3,7 @@ package app.animation.property;
 import app.animation.AnimationProperty;
 import app.util.DensityUtils;
 import app.util.ParseUtils;
-import app.view.GestureHost;
+import ugeno.engine.core.template.widget.GestureHost;
 
 import android.animation.FloatEvaluator;
 import android.animation.Keyframe;

@@ -3,7 +3,7 @@ package app.animation.property;
 import app.animation.AnimationProperty;
 import app.util.ColorUtils;
 import app.util.ParseUtils;
-import app.view.GestureHost;
+import ugeno.engine.core.template.widget.GestureHost;
 
 import android.animation.ArgbEvaluator;
 import android.animation.IntEvaluator;

@@ -1,6 +1,6 @@
 package app.trigger.event;
 
-import sdk.core.interact.engine.host.GestureHost;
+import ugeno.engine.core.template.widget.GestureHost;
 import app.gesture.GestureConfig;
 import app.gesture.GestureItem;
 import app.gesture.GestureRegistry;

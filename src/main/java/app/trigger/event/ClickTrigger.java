@@ -1,6 +1,6 @@
 package app.trigger.event;
 
-import sdk.core.interact.engine.host.GestureHost;
+import ugeno.engine.core.template.widget.GestureHost;
 
 import android.content.Context;
 import android.view.MotionEvent;

@@ -1,8 +1,8 @@
 package app.trigger.event;
 
-import sdk.core.interact.engine.host.GestureHost;
-import sdk.core.interact.engine.util.DensityUtils;
-import sdk.core.interact.engine.util.ParseUtils;
+import ugeno.engine.core.template.widget.GestureHost;
+import app.util.DensityUtils;
+import app.util.ParseUtils;
 
 import android.content.Context;
 import android.text.TextUtils;

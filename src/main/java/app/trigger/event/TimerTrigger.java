@@ -1,6 +1,6 @@
 package app.trigger.event;
 
-import sdk.core.interact.engine.util.ParseUtils;
+import app.util.ParseUtils;
 import sdk.core.interact.engine.util.WeakHandler;
 
 import android.content.Context;

@@ -6,7 +6,7 @@ import feed.card.dynamic.render.engine.JsonSource;
 import feed.card.dynamic.render.engine.RenderHost;
 import feed.card.dynamic.render.engine.spec.RendererSpec;
 import feed.card.dynamic.render.host.GestureGroup;
-import feed.card.dynamic.render.host.GestureHost;
+import ugeno.engine.core.template.widget.GestureHost;
 import app.trigger.expr.PlaceholderResolver;
 
 import android.content.Context;
