@@ -38,6 +38,15 @@ public class CrashRegistry {
         return listenersByType.get(crashType);
     }
 
+    void addCustomInfoProvider(CrashType crashType, CustomInfoProvider provider) {
+        List<CustomInfoProvider> providers = listenersByType.get(crashType);
+        if (providers == null) {
+            providers = new CopyOnWriteArrayList<>();
+            listenersByType.put(crashType, providers);
+        }
+        providers.add(provider);
+    }
+
     @NonNull
     public List<CrashCallback> getGeneralTasks() {
         return generalTasks;
