@@ -17,8 +17,8 @@ import functions.parser.node.impl.MultiNode;
 import functions.parser.node.impl.NotEqualNode;
 import functions.parser.node.impl.OrOp;
 import functions.parser.node.impl.TernaryOp;
-import app.expr.token.OperatorTable;
-import app.expr.token.SeparatorType;
+import functions.parser.type.OperatorTable;
+import functions.parser.type.SeparatorType;
 
 import java.util.Deque;
 import java.util.LinkedList;

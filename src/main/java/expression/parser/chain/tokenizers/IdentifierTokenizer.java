@@ -1,6 +1,6 @@
 package expression.parser.chain.tokenizers;
 
-import functions.parser.OperatorType.NamedOperatorTable;
+import functions.parser.type.NamedOperatorTable;
 import expression.parser.chain.TokenStep;
 import functions.parser.node.Node;
 import functions.parser.node.impl.KeywordNode;

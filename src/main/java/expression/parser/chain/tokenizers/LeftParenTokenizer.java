@@ -1,6 +1,6 @@
 package expression.parser.chain.tokenizers;
 
-import functions.parser.OperatorType.SeparatorType;
+import functions.parser.type.SeparatorType;
 import expression.parser.chain.TokenStep;
 import functions.parser.node.Node;
 import functions.parser.node.impl.TypeTokenNode;

@@ -1,6 +1,6 @@
 package expression.parser.chain.tokenizers;
 
-import functions.parser.OperatorType.OperatorTable;
+import functions.parser.type.OperatorTable;
 import expression.parser.chain.TokenStep;
 import functions.parser.node.Node;
 import functions.parser.node.impl.NumberNode;

@@ -1,7 +1,7 @@
 package expression.parser.chain.tokenizers;
 
-import functions.parser.OperatorType.SeparatorType;
-import functions.parser.OperatorType.TokenKind;
+import functions.parser.type.SeparatorType;
+import functions.parser.type.TokenKind;
 import expression.parser.chain.TokenStep;
 import functions.parser.node.Node;
 import functions.parser.node.impl.FunctionNode;

@@ -1,6 +1,6 @@
 package functions.parser.node.impl;
 
-import functions.parser.ops.math.EqualsHelper;
+import app.expr.parser.compare.EqualsHelper;
 import functions.parser.type.OperatorTable;
 
 import java.util.Map;

@@ -1,10 +1,11 @@
 package functions.parser.node.impl;
 
 import functions.FunctionLookup;
-import functions.parser.Parser.MethodResult;
+import functions.parser.MethodResult;
 import functions.parser.node.Node;
 import functions.parser.type.ResultType;
 import functions.parser.type.TokenKind;
+import functions.parser.type.ValueType;
 
 import java.util.Map;
 
@@ -57,7 +58,7 @@ public class FunctionNode
         // The function gets the context entry under "default_key" together with the evaluated
         // arguments, in their original order.
         return FunctionLookup.lookup( name )
-                .apply( context.get( "default_key" ), parsedArgs );
+                .call( context.get( "default_key" ), parsedArgs );
 
     }
 
@@ -96,7 +97,8 @@ public class FunctionNode
     public ResultType getType()
     {
 
-        return TokenKind.METHOD;
+        // Only an open call is the METHOD marker that a ')' pops back to; a closed one is an operand.
+        return arguments == null ? TokenKind.METHOD : ValueType.METHOD_RESULT;
     }
 
 }

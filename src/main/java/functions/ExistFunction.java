@@ -1,0 +1,34 @@
+package functions;
+
+import android.text.TextUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ExistFunction implements ParserFunction {
+
+    @Override
+    public Object call(JSONObject item, Object[] args) {
+        return exist(item, args);
+    }
+
+    /**
+     * Needs exactly two args, JSON object text and key, as find takes them. A wrong count, empty
+     * text or key, or bad JSON gives false.
+     */
+    public Boolean exist(JSONObject item, Object[] args) {
+        if (args == null || args.length != 2) {
+            return false;
+        }
+        String name = String.valueOf(args[0]);
+        String keyValue = String.valueOf(args[1]);
+        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(keyValue)) {
+            return false;
+        }
+        try {
+            return new JSONObject(name).has(keyValue);
+        } catch (JSONException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package functions.parser.node.impl;
+
+import app.expr.parser.ExpressionBuilder;
+import functions.parser.type.OperatorTable;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class AndOp
+        extends BinaryOperatorNode
+{
+
+    public AndOp()
+    {
+
+        super( OperatorTable.DOUBLE_AMP );
+    }
+
+    @Override
+    public Object evaluate( Map<String, JSONObject> context )
+    {
+
+        // Sides count by ExpressionBuilder.isTruthy; the right side is not evaluated when the left
+        // is falsy.
+        return ExpressionBuilder.isTruthy( left.evaluate( context ) )
+                && ExpressionBuilder.isTruthy( right.evaluate( context ) );
+    }
+
+}
