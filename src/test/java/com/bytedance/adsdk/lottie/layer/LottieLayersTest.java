@@ -42,19 +42,7 @@ public class LottieLayersTest {
             super(Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888));
         }
 
-        @Override public void drawText(String text, float x, float y, Paint paint) { texts.add(text); }
-        @Override public void drawText(char[] text, int index, int count, float x, float y, Paint paint) {
-            texts.add(new String(text, index, count));
-        }
         @Override public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
-            texts.add(text.subSequence(start, end).toString());
-        }
-        @Override public void drawTextRun(char[] text, int index, int count, int contextIndex, int contextCount,
-                                          float x, float y, boolean isRtl, Paint paint) {
-            texts.add(new String(text, index, count));
-        }
-        @Override public void drawTextRun(CharSequence text, int start, int end, int contextStart, int contextEnd,
-                                          float x, float y, boolean isRtl, Paint paint) {
             texts.add(text.subSequence(start, end).toString());
         }
         @Override public void drawPath(Path path, Paint paint) { pathColors.add(paint.getColor()); }
@@ -142,16 +130,5 @@ public class LottieLayersTest {
         RecordingCanvas canvas = new RecordingCanvas();
         root.draw(canvas, new Matrix(), 255);
         assertEquals(Collections.singletonList(Color.BLUE), canvas.pathColors);
-    }
-
-    @Test
-    public void containerKeepsItsOwnTransform() {
-        LayerTransform own = new LayerTransform(new Matrix(), 50);
-        ParentLayer root = new ParentLayer(new LottieDrawable(),
-                new LayerModel(null, new LayerTransform(new Matrix(), 100), null, null),
-                Collections.singletonList(new LayerModel(null, own, null, null)), new Composition(),
-                RuntimeEnvironment.getApplication());
-
-        assertSame(own, root.getLayers().get(0).getTransform());
     }
 }

@@ -28,14 +28,15 @@ import ugeno.engine.core.template.widget.GestureHost;
 @RunWith(RobolectricTestRunner.class)
 public class FeedAdapterTest {
     private final List<String> calls = new ArrayList<>();
+    private final List<GestureHost> hosts = new ArrayList<>();
     private FeedAdapter adapter;
     private CardItem first;
     private RecyclerView list;
 
     private final ItemActionListener actions = new ItemActionListener() {
-        @Override public void onHostShown(GestureHost host) { calls.add("shown " + position(host)); }
-        @Override public void onHostHidden(GestureHost host) { calls.add("hidden " + position(host)); }
-        @Override public void onHostBound(GestureHost host) { calls.add("bound " + position(host)); }
+        @Override public void onHostShown(GestureHost host) { calls.add("shown"); hosts.add(host); }
+        @Override public void onHostHidden(GestureHost host) { calls.add("hidden"); hosts.add(host); }
+        @Override public void onHostBound(GestureHost host) { calls.add("bound"); hosts.add(host); }
     };
 
     @Before
@@ -45,7 +46,7 @@ public class FeedAdapterTest {
         specs.put(1, new RendererSpec(new JSONObject("{type:'FrameLayout',id:'news',width:-1,height:80,children:["
                 + "{type:'TextView',id:'title',props:{text:'${title}'}}]}")));
         specs.put(2, new RendererSpec(new JSONObject("{type:'LinearLayout',id:'deal',width:-1,height:-2,children:["
-                + "{type:'TextView',id:'price',props:{text:'${price > 100 ? \"dear\" : \"cheap\"}'}},"
+                + "{type:'TextView',id:'price',props:{text:\"${price > 100 ? 'dear' : 'cheap'}\"}},"
                 + "{type:'TextView',id:'label',props:{text:'Deal'}}]}")));
         adapter = new FeedAdapter(context);
         adapter.setSpecs(specs);
@@ -57,13 +58,12 @@ public class FeedAdapterTest {
         list.setAdapter(adapter);
     }
 
-    private int position(GestureHost host) {
-        return host == ((FeedAdapter.CardViewHolder) list.getHolder(0)).getHost() ? 0 : 1;
+    private GestureHost host(int position) {
+        return ((FeedAdapter.CardViewHolder) list.getHolder(position)).getHost();
     }
 
     private String text(int position, String id) {
-        GestureHost host = ((FeedAdapter.CardViewHolder) list.getHolder(position)).getHost();
-        return ((TextView) host.findChildById(id).getView()).getText().toString();
+        return ((TextView) host(position).findChildById(id).getView()).getText().toString();
     }
 
     @Test
@@ -71,7 +71,8 @@ public class FeedAdapterTest {
         assertEquals("Rain at noon", text(0, "title"));
         assertEquals("cheap", text(1, "price"));
         assertEquals("Deal", text(1, "label"));
-        assertEquals(Arrays.asList("bound 0"), calls);
+        assertEquals(Arrays.asList("bound"), calls);
+        assertEquals(Arrays.asList(host(0)), hosts);
     }
 
     @Test
@@ -79,7 +80,7 @@ public class FeedAdapterTest {
         first.setJson(new JSONObject("{title:'Sun at five'}"));
         adapter.notifyItemChanged(0, null);
         assertEquals("Sun at five", text(0, "title"));
-        assertEquals(Arrays.asList("bound 0"), calls);
+        assertEquals(Arrays.asList("bound"), calls);
     }
 
     @Test
@@ -100,7 +101,8 @@ public class FeedAdapterTest {
         FeedAdapter.CardViewHolder holder = (FeedAdapter.CardViewHolder) list.getHolder(1);
         holder.show();
         holder.hide();
-        assertEquals(Arrays.asList("bound 0", "shown 1", "hidden 1"), calls);
+        assertEquals(Arrays.asList("bound", "shown", "hidden"), calls);
+        assertEquals(Arrays.asList(host(0), host(1), host(1)), hosts);
         assertSame(holder.getHost().getView(), holder.getItemView());
     }
 }
