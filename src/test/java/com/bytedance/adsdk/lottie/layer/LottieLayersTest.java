@@ -53,7 +53,6 @@ public class LottieLayersTest {
         segment.start = start;
         segment.length = length;
         segment.textSize = 12;
-        segment.textColor = "#FF0000";
         return segment;
     }
 
@@ -88,8 +87,7 @@ public class LottieLayersTest {
         TextDelegate delegate = new TextDelegate();
         delegate.setText("price", "Sale99off");
         drawable.setTextDelegate(delegate);
-        // zero length: whole text; negative start: from the end; negative length: end counted
-        // from the end; an end past the text is clamped; a start past the end gives nothing.
+        // zero length: all; negative start or length: from the end; end clamped; start past end: ""
         TextGroupLayer layer = textLayer(drawable, segment(3, 0), segment(-3, 3), segment(4, -3),
                 segment(6, 10), segment(20, 2));
 

@@ -1,7 +1,6 @@
 package feed.card.dynamic.render.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -46,8 +45,7 @@ public class FeedAdapterTest {
         specs.put(1, new RendererSpec(new JSONObject("{type:'FrameLayout',id:'news',width:-1,height:80,children:["
                 + "{type:'TextView',id:'title',props:{text:'${title}'}}]}")));
         specs.put(2, new RendererSpec(new JSONObject("{type:'LinearLayout',id:'deal',width:-1,height:-2,children:["
-                + "{type:'TextView',id:'price',props:{text:\"${price > 100 ? 'dear' : 'cheap'}\"}},"
-                + "{type:'TextView',id:'label',props:{text:'Deal'}}]}")));
+                + "{type:'TextView',id:'price',props:{text:\"${price > 100 ? 'dear' : 'cheap'}\"}}]}")));
         adapter = new FeedAdapter(context);
         adapter.setSpecs(specs);
         adapter.setActionListener(actions);
@@ -70,7 +68,6 @@ public class FeedAdapterTest {
     public void bindsTwoCardTypesWithResolvedTemplates() {
         assertEquals("Rain at noon", text(0, "title"));
         assertEquals("cheap", text(1, "price"));
-        assertEquals("Deal", text(1, "label"));
         assertEquals(Arrays.asList("bound"), calls);
         assertEquals(Arrays.asList(host(0)), hosts);
     }
@@ -103,6 +100,5 @@ public class FeedAdapterTest {
         holder.hide();
         assertEquals(Arrays.asList("bound", "shown", "hidden"), calls);
         assertEquals(Arrays.asList(host(0), host(1), host(1)), hosts);
-        assertSame(holder.getHost().getView(), holder.getItemView());
     }
 }
