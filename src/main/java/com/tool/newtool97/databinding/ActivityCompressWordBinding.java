@@ -1,0 +1,11 @@
+package com.tool.newtool97.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityCompressWordBinding extends ViewDataBinding {
+    protected ActivityCompressWordBinding(Object component, View root) {
+        super(component, root, 0);
+    }
+}

@@ -1,0 +1,31 @@
+package com.tool.newtool97.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import com.lsrklhc.cshd.R;
+import com.tool.newtool97.BR;
+
+public class DialogDeleteConfirmBindingImpl extends DialogDeleteConfirmBinding {
+    public DialogDeleteConfirmBindingImpl(DataBindingComponent component, View root) {
+        super(component, root,
+                root.findViewById(R.id.tv_title),
+                root.findViewById(R.id.tv_tips),
+                root.findViewById(R.id.tv_left),
+                root.findViewById(R.id.tv_right));
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        Clicks.set(onClickListener, tvLeft, tvRight);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.onClickListener == variableId) {
+            setOnClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+}

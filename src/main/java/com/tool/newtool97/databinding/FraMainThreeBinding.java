@@ -1,0 +1,28 @@
+package com.tool.newtool97.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FraMainThreeBinding extends ViewDataBinding {
+    public final TextView iv01;
+    public final TextView iv02;
+    public final TextView iv03;
+    public final TextView iv04;
+    public final TextView iv05;
+    public final TextView iv06;
+
+    protected FraMainThreeBinding(Object component, View root, TextView iv01, TextView iv02, TextView iv03, TextView iv04, TextView iv05, TextView iv06) {
+        super(component, root, 0);
+        this.iv01 = iv01;
+        this.iv02 = iv02;
+        this.iv03 = iv03;
+        this.iv04 = iv04;
+        this.iv05 = iv05;
+        this.iv06 = iv06;
+    }
+
+    /** Wires every clickable view of the layout to the listener. */
+    public abstract void setOnClickListener(View.OnClickListener onClickListener);
+}

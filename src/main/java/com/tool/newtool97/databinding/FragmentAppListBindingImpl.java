@@ -1,0 +1,16 @@
+package com.tool.newtool97.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class FragmentAppListBindingImpl extends FragmentAppListBinding {
+    public FragmentAppListBindingImpl(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+}

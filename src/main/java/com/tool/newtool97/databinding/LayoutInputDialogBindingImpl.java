@@ -1,0 +1,30 @@
+package com.tool.newtool97.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import com.lsrklhc.cshd.R;
+import com.tool.newtool97.BR;
+
+public class LayoutInputDialogBindingImpl extends LayoutInputDialogBinding {
+    public LayoutInputDialogBindingImpl(DataBindingComponent component, View root) {
+        super(component, root,
+                root.findViewById(R.id.et_content),
+                root.findViewById(R.id.tv_cancel),
+                root.findViewById(R.id.tv_confirm));
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        Clicks.set(onClickListener, tvCancel, tvConfirm);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.onClickListener == variableId) {
+            setOnClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+}

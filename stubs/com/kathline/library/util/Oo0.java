@@ -1,0 +1,42 @@
+// Stand-in for the file library com.kathline.library (not served by any registry), with the names
+// its callers use: opening a file with the platform's viewer.
+package com.kathline.library.util;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.kathline.library.common.u3007o0u3007o0;
+
+import java.io.File;
+
+public final class Oo0 {
+    private Oo0() {
+    }
+
+    /**
+     * Asks the device to show the file in an app that views its type, handing it over through the
+     * app's file provider; a toast tells when no app can.
+     */
+    public static void o0o8〇(String filePath, View view) {
+        Context context = view.getContext();
+        try {
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".zfileprovider", new File(filePath));
+            Intent intent = new Intent(Intent.ACTION_VIEW)
+                    .setDataAndType(uri, u3007o0u3007o0.〇O8().O8〇oO8〇88(filePath).getMimeType())
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException | IllegalArgumentException e) {
+            Toast.makeText(context, "没有可以打开该文件的应用", Toast.LENGTH_SHORT).show();
+        }
+    }
+}
