@@ -9,6 +9,7 @@ import com.tool.newtool97.BR;
 public class DialogContactsInfoBindingImpl extends DialogContactsInfoBinding {
     public DialogContactsInfoBindingImpl(DataBindingComponent component, View root) {
         super(component, root,
+                root.findViewById(R.id.portrait),
                 root.findViewById(R.id.tv_name_02),
                 root.findViewById(R.id.tv_02),
                 root.findViewById(R.id.iv_close),

@@ -11,7 +11,7 @@ import com.kathline.library.u3007oO.u3007Ooo_2;
 import com.lsrklhc.cshd.R;
 import com.tool.newtool97.databinding.FragmentVideoListBinding;
 import com.tool.newtool97.ui.transmissio.adapter.VideoAdapter;
-import com.tool.newtool97.utils.SystemUtil;
+import com.tool.newtool97.utils.VTBStringUtils;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -97,7 +97,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding, Ba
                 // size label shows that file's size.
                 adapter.setSelectedIndex(position);
                 binding.tvSelectTitle.setText("已选择1个文件");
-                binding.tvSelectSize.setText(SystemUtil.bytes2kb(bean.getOriginalSize()));
+                binding.tvSelectSize.setText(VTBStringUtils.bytes2kb(bean.getOriginalSize()));
             }
         });
         adapter.setButtonClickListener(new BaseRecylerAdapter.ButtonClickListener<ZFileBean>() {
@@ -107,7 +107,7 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding, Ba
                 // ignored here.
                 if (view.getId()==R.id.iv_select){
                     binding.tvSelectTitle.setText("已选择1个文件");
-                    binding.tvSelectSize.setText(SystemUtil.bytes2kb(bean.getOriginalSize()));
+                    binding.tvSelectSize.setText(VTBStringUtils.bytes2kb(bean.getOriginalSize()));
                 }
 
             }

@@ -12,9 +12,9 @@ import com.kathline.library.u3007oO.O8u3007oO8u300788_2;
 import com.kathline.library.u3007oO.u3007Ooo_2;
 import com.lsrklhc.cshd.R;
 import com.tool.newtool97.databinding.FragmentWordListBinding;
-import com.tool.newtool97.constants.file.DocumentSuffixes;
+import com.tool.newtool97.common.constant.DocumentSuffixes;
 import com.tool.newtool97.ui.transmissio.adapter.WordAdapter;
-import com.tool.newtool97.utils.SystemUtil;
+import com.tool.newtool97.utils.VTBStringUtils;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -48,6 +48,11 @@ public class WordListFragment extends BaseFragment<FragmentWordListBinding, Base
     private WordAdapter adapter;
 
     @Override
+    public int onSetLayoutId() {
+        return R.layout.fragment_word_list;
+    }
+
+    @Override
     public void initView() {
         binding.rv.setLayoutManager(new LinearLayoutManager(requireContext()));
         int padding= SizeUtils.dp2px(16f);
@@ -58,7 +63,7 @@ public class WordListFragment extends BaseFragment<FragmentWordListBinding, Base
                 outRect.bottom=padding;
             }
         });
-        adapter = new WordAdapter(requireContext(),null, R.layout.item_word_list);
+        adapter = new WordAdapter(requireContext(),null, R.layout.item_word_list, true);
         binding.rv.setAdapter(adapter);
         // getData must follow the adapter assignment, because its callback fills the adapter.
         getData();
@@ -96,7 +101,7 @@ public class WordListFragment extends BaseFragment<FragmentWordListBinding, Base
             public void onButtonClick(View view, int position, ZFileBean bean) {
                 // Only iv_select updates the size label. The selection title is left unchanged.
                 if (view.getId()==R.id.iv_select){
-                    binding.tvSelectSize.setText(SystemUtil.bytes2kb(bean.getOriginalSize()));
+                    binding.tvSelectSize.setText(VTBStringUtils.bytes2kb(bean.getOriginalSize()));
                 }
 
             }

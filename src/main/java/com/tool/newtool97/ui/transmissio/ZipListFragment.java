@@ -13,7 +13,7 @@ import com.kathline.library.u3007oO.u3007Ooo_2;
 import com.lsrklhc.cshd.R;
 import com.tool.newtool97.databinding.FragmentZipListBinding;
 import com.tool.newtool97.ui.transmissio.adapter.ZipAdapter;
-import com.tool.newtool97.utils.SystemUtil;
+import com.tool.newtool97.utils.VTBStringUtils;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -44,6 +44,11 @@ public class ZipListFragment extends BaseFragment<FragmentZipListBinding, BasePr
     }
 
     private ZipAdapter adapter;
+
+    @Override
+    public int onSetLayoutId() {
+        return R.layout.fragment_zip_list;
+    }
 
     @Override
     public void initView() {
@@ -94,7 +99,7 @@ public class ZipListFragment extends BaseFragment<FragmentZipListBinding, BasePr
             public void onButtonClick(View view, int position, ZFileBean bean) {
                 // Only iv_select updates the size label, and the selection title stays as it is.
                 if (view.getId()==R.id.iv_select){
-                    binding.tvSelectSize.setText(SystemUtil.bytes2kb(bean.getOriginalSize()));
+                    binding.tvSelectSize.setText(VTBStringUtils.bytes2kb(bean.getOriginalSize()));
                 }
 
             }

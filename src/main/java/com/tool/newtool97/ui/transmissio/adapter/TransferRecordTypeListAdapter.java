@@ -145,7 +145,7 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
         selectList.clear();
         for (int i = 0; i < mCheckedFlags.length; i++) {
             if (mCheckedFlags[i]) {
-                selectList.add(fileList.get(i));
+                selectList.add(hasSortedList.get(i));
             }
         }
         return selectList;
@@ -357,9 +357,9 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
             subHolder.icAudio.setVisibility(View.INVISIBLE);
             if (entity.getFileType() == 1) {
 
-                Glide.with(mContext).〇O8().load(sublist.get(position).getFilePath()).into(subHolder.ivImage);
+                Glide.with(mContext).asBitmap().load(sublist.get(position).getFilePath()).into(subHolder.ivImage);
             } else if (entity.getFileType() == 2) {
-                Glide.with(mContext).〇O8().load(sublist.get(position).getFilePath()).into(subHolder.ivImage);
+                Glide.with(mContext).asBitmap().load(sublist.get(position).getFilePath()).into(subHolder.ivImage);
                 subHolder.tvDuration.setVisibility(View.VISIBLE);
                 subHolder.tvDuration.setText(VTBStringUtils.durationToString((int) entity.getDuration()));
             } else if (entity.getFileType() == 3) {

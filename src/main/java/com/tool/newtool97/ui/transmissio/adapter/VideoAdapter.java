@@ -6,7 +6,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.kathline.library.content.ZFileBean;
 import com.lsrklhc.cshd.R;
-import com.tool.newtool97.utils.SystemUtil;
+import com.tool.newtool97.utils.VTBStringUtils;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 
@@ -32,9 +32,9 @@ public class VideoAdapter extends BaseRecylerAdapter<ZFileBean> {
     public void convert(MyRecylerViewHolder holder, int position) {
 
 
-        Glide.with(context).〇O8().load(mDatas.get(position).getFilePath()).into(holder.getImageView(R.id.iv));
+        Glide.with(context).asBitmap().load(mDatas.get(position).getFilePath()).into(holder.getImageView(R.id.iv));
         holder.setText(R.id.tv_name, mDatas.get(position).getFileName());
-        holder.setText(R.id.tv_size, SystemUtil.bytes2kb(mDatas.get(position).getOriginalSize()));
+        holder.setText(R.id.tv_size, VTBStringUtils.bytes2kb(mDatas.get(position).getOriginalSize()));
         holder.setImageResource(R.id.iv_select, position == selectedIndex ? R.mipmap.ic_selected : R.mipmap.ic_unchecked);
         holder.getView(R.id.iv_select).setOnClickListener(view -> {
 

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.kathline.library.content.ZFileBean;
 import com.lsrklhc.cshd.R;
-import com.tool.newtool97.utils.SystemUtil;
+import com.tool.newtool97.utils.VTBStringUtils;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 
@@ -52,7 +52,7 @@ public class WordAdapter extends BaseRecylerAdapter<ZFileBean> {
         holder.setText(R.id.tv_name, mDatas.get(position).getFileName());
         // getOriginalDate must hold epoch milliseconds as digits. Anything else makes parseLong
         // throw NumberFormatException.
-        holder.setText(R.id.tv_size, TimeUtils.millis2String(Long.parseLong(mDatas.get(position).getOriginalDate()),"yyyy/MM/dd") + "  " + SystemUtil.bytes2kb(mDatas.get(position).getOriginalSize()));
+        holder.setText(R.id.tv_size, TimeUtils.millis2String(Long.parseLong(mDatas.get(position).getOriginalDate()),"yyyy/MM/dd") + "  " + VTBStringUtils.bytes2kb(mDatas.get(position).getOriginalSize()));
         holder.setImageResource(R.id.iv_select, position == selectedIndex ? R.mipmap.ic_selected : R.mipmap.ic_unchecked);
 
         String fileExtension = FileUtils.getFileExtension(mDatas.get(position).getFileName());

@@ -18,7 +18,7 @@ import com.tool.newtool97.ui.transmissio.TransferRecordActivity;
 import com.tool.newtool97.ui.transmissio.TransferRecordFragment;
 import com.tool.newtool97.widget.dialog.FileTypeDialog;
 import com.welnovel.filetransmission.ui.mime.transfer.ReceiverActivity;
-import com.welnovel.filetransmission.utils.VTBStringUtils;
+import com.tool.newtool97.utils.VTBStringUtils;
 import com.viterbi.basecore.PageKeys;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseFragment;
@@ -187,7 +187,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 transaction.hide(receiveRecordFragment).show(sendRecordFragment).commit();
                 break;
             case R.id.iv_01:
-                FileTypeDialog typeDialog = new FileTypeDialog(mContext, new View.OnClickListener() {
+                FileTypeDialog typeDialog = new FileTypeDialog(mContext, new FileTypeDialog.FileTypeListener() {
                     @Override
                     public void onClick(View v) {
                         if (v.getId()==R.id.tv_send_picture){
