@@ -3,14 +3,28 @@ package com.tool.newtool97.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import com.lsrklhc.cshd.R;
+import com.tool.newtool97.BR;
 
 public class VbstActivityRulerBindingImpl extends VbstActivityRulerBinding {
     public VbstActivityRulerBindingImpl(DataBindingComponent component, View root) {
-        super(component, root);
+        super(component, root,
+                DataBindingUtil.bind(root.findViewById(R.id.include_title)),
+                root.findViewById(R.id.ruler));
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        includeTitle.setOnClickListener(onClickListener);
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BR.onClickListener == variableId) {
+            setOnClickListener((View.OnClickListener) variable);
+            return true;
+        }
         return false;
     }
 }
