@@ -95,11 +95,16 @@ public final class XXPermissionManager {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
+    /** Whether the app may manage all files of the primary shared storage. */
+    private static boolean allFilesHeld() {
+        return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
+    }
+
     private static List<String> missing(Context context, List<String> permissions) {
         List<String> result = new ArrayList<>();
         for (String permission : permissions) {
             boolean held = Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(permission) && allFilesAccess()
-                    ? Environment.isExternalStorageManager()
+                    ? allFilesHeld()
                     : ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
             if (!held) {
                 result.add(permission);
@@ -119,7 +124,7 @@ public final class XXPermissionManager {
             Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                     Uri.parse("package:" + activity.getPackageName()));
             launch(activity, new ActivityResultContracts.StartActivityForResult(), intent,
-                    result -> answer(listener, Environment.isExternalStorageManager()));
+                    result -> answer(listener, allFilesHeld()));
         };
         if (runtime.isEmpty()) {
             afterRuntime.run();

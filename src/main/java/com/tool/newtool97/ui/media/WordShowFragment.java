@@ -248,6 +248,7 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
             @Override
             public void onButtonClick(View view, int position, ZFileBean zFileBean) {
                 if (view.getId() == R.id.iv_select) {
+                    if (!adapter.getaBoolean()) openDialog();
                     adapter.addSelected(zFileBean);
                 } else if (view.getId() == R.id.iv_more) {
                     FileMoreDialog dialog = new FileMoreDialog(mContext, zFileBean.getFilePath(), new FileMoreDialog.FileMoreListener() {
