@@ -3,6 +3,7 @@ package com.tool.newtool97.utils;
 import android.content.Context;
 
 import com.blankj.utilcode.util.ConvertUtils;
+import com.lsrklhc.cshd.R;
 
 import java.util.Locale;
 
@@ -13,7 +14,7 @@ public final class VTBStringUtils {
 
     /** What the app uses each permission that it asks for. */
     public static String getPersmissionsPrompt(Context context) {
-        return "存储权限：用于读取、发送和保存设备上的文件\n位置权限：用于查找附近的设备并建立传输连接";
+        return context.getString(R.string.permissions_prompt);
     }
 
     /** A size in bytes in the largest fitting unit, such as "1.50MB". */
