@@ -34,13 +34,13 @@ public class TokenManager {
             ContextHolder.getInstance().setContext(applicationContext);
             AppSetup.init(applicationContext, setupValue);
             String decoded = (String) NativeBridge.call(16777217, 0, 0, "", new byte[]{});
-            TaskRegistry.register(16777218, new Task16777218());
+            TaskRegistry.register(16777218, new DeviceIdTask());
             TaskRegistry.register(16777217, new Task16777217());
             String decodedAgain = (String) NativeBridge.call(16777217, 0, 0, "", new byte[]{});
             TaskRegistry.register(16777219, new Task16777219());
-            TaskRegistry.register(16777221, new Task16777221());
-            TaskRegistry.register(16777222, new Task16777222());
-            TaskRegistry.register(16777223, new Task16777223());
+            TaskRegistry.register(16777221, new PackageNameTask());
+            TaskRegistry.register(16777222, new PluginDirTask());
+            TaskRegistry.register(16777223, new ReportTask());
             TaskRegistry.register(16777224, new Task16777224());
             TaskRegistry.register(16777225, new Task16777225());
             TaskRegistry.register(16777226, new Task16777226());

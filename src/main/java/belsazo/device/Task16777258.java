@@ -1,0 +1,7 @@
+package belsazo.device;
+
+/** A task that the native side calls back by its id. Nothing here says what it is asked for, so it keeps the base answer, null. */
+final class Task16777258 extends TaskRegistry.Task {
+    Task16777258() {
+    }
+}
