@@ -8,12 +8,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LayoutFileTypeSelectBinding extends ViewDataBinding {
     public final TextView tvSendPicture;
     public final TextView tvSendVideo;
+    public final TextView tvSendDevice;
     public final TextView tvCancel;
 
-    protected LayoutFileTypeSelectBinding(Object component, View root, TextView tvSendPicture, TextView tvSendVideo, TextView tvCancel) {
+    protected LayoutFileTypeSelectBinding(Object component, View root, TextView tvSendPicture, TextView tvSendVideo, TextView tvSendDevice, TextView tvCancel) {
         super(component, root, 0);
         this.tvSendPicture = tvSendPicture;
         this.tvSendVideo = tvSendVideo;
+        this.tvSendDevice = tvSendDevice;
         this.tvCancel = tvCancel;
     }
 

@@ -11,12 +11,13 @@ public class LayoutFileTypeSelectBindingImpl extends LayoutFileTypeSelectBinding
         super(component, root,
                 root.findViewById(R.id.tv_send_picture),
                 root.findViewById(R.id.tv_send_video),
+                root.findViewById(R.id.tv_send_device),
                 root.findViewById(R.id.tv_cancel));
     }
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        Clicks.set(onClickListener, tvSendPicture, tvSendVideo, tvCancel);
+        Clicks.set(onClickListener, tvSendPicture, tvSendVideo, tvSendDevice, tvCancel);
     }
 
     @Override

@@ -50,6 +50,11 @@ public final class FileTransfer {
         return settings(context).getString(KEY_HOST, context.getString(R.string.transfer_receiver_host));
     }
 
+    /** Stores the receiver's host that later sends go to. */
+    public static void setHost(Context context, String host) {
+        settings(context).edit().putString(KEY_HOST, host).apply();
+    }
+
     public static int port(Context context) {
         return settings(context).getInt(KEY_PORT, context.getResources().getInteger(R.integer.transfer_receiver_port));
     }

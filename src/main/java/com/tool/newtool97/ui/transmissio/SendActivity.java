@@ -2,14 +2,20 @@ package com.tool.newtool97.ui.transmissio;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.lsrklhc.cshd.R;
 import com.tool.newtool97.databinding.ActivitySendBinding;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.ToastUtils;
+import com.welnovel.filetransmission.transfer.FileTransfer;
 
-/** Sending to the device named by the "deviceName" extra: choosing opens the files to send. */
+/**
+ * Sending to a device: the receiver's address, prefilled with the "deviceName" extra, is stored as
+ * the host that sends go to, and choosing opens the files to send.
+ */
 public class SendActivity extends WrapperBaseActivity<ActivitySendBinding, BasePresenter> {
 
     @Override
@@ -32,6 +38,12 @@ public class SendActivity extends WrapperBaseActivity<ActivitySendBinding, BaseP
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.btn_choose) {
+            String address = binding.tvDevice.getText().toString().trim();
+            if (TextUtils.isEmpty(address)) {
+                ToastUtils.showShort("请输入接收方地址");
+                return;
+            }
+            FileTransfer.setHost(this, address);
             startActivity(new Intent(this, SendFilesActivity.class));
         }
     }

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.UtilsFileProvider;
 import com.lsrklhc.cshd.R;
 import com.tool.newtool97.widget.dialog.ContactsInfoDialog;
 import com.tool.newtool97.widget.dialog.DeleteConfirmDialog;
@@ -21,6 +23,7 @@ import com.welnovel.filetransmission.entitys.TransmissionRecordEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,13 +84,21 @@ public class TransferRecordFragmentTest {
     }
 
     @Test
-    public void tappingAContactOpensItsCardWhoseCopyPutsTheNumberOnTheClipboard() throws Exception {
+    public void tappingAContactOpensItsCardWhoseCopyPutsTheNumberOnTheClipboardAndAnAppItsInstaller() throws Exception {
         record(0, 5, "", "张三", "13800138000", "2024-05-02");
+        File apk = storageFile("Download/game.apk", 64);
+        record(0, 6, apk.getPath(), "game.apk", null, "2024-05-02");
         TransferRecordFragment fragment = TransferRecordFragment.newInstance(0);
         host(fragment);
-        assertEquals("13800138000", ((TextView) rows(fragment, 1).getChildAt(0).findViewById(R.id.tv_size)).getText().toString());
+        // The host creates the manifest's utilcode provider at start, which hands it this app.
+        Robolectric.buildContentProvider(UtilsFileProvider.class).create();
+        rows(fragment, 2).getChildAt(1).performClick();
+        Intent installer = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertEquals("13800138000", ((TextView) rows(fragment, 2).getChildAt(0).findViewById(R.id.tv_size)).getText().toString());
 
-        rows(fragment, 1).getChildAt(0).performClick();
+        rows(fragment, 2).getChildAt(0).performClick();
         idle();
         Dialog card = ShadowDialog.getLatestDialog();
         assertEquals(ContactsInfoDialog.class, card.getClass());

@@ -3,6 +3,7 @@ package com.tool.newtool97.ui.transmissio;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
@@ -33,7 +34,7 @@ final class TransferTestSupport {
     private TransferTestSupport() {
     }
 
-    static Context app() {
+    static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 

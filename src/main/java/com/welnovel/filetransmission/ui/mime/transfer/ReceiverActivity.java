@@ -12,12 +12,17 @@ import com.welnovel.filetransmission.transfer.FileTransfer;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketException;
+import java.util.Collections;
 
 /**
- * Waits for senders on the port of the settings while it is open; each file is saved in the app's
- * receive folder and gets a receive record.
+ * Waits for senders on the port of the settings while it is open, showing the address and port
+ * that a sender must use; each file is saved in the app's receive folder and gets a receive record.
  */
 public class ReceiverActivity extends WrapperBaseActivity<ActivityReceiveFilesBinding, BasePresenter> {
 
@@ -32,13 +37,15 @@ public class ReceiverActivity extends WrapperBaseActivity<ActivityReceiveFilesBi
     @Override
     public void initView() {
         initToolBar("接收文件");
+        String address;
         try {
             server = new ServerSocket(FileTransfer.port(this));
+            address = address();
         } catch (IOException e) {
             binding.tvStatus.setText("无法等待发送方：" + e.getMessage());
             return;
         }
-        binding.tvStatus.setText("等待发送方连接，端口 " + server.getLocalPort());
+        binding.tvStatus.setText("等待发送方连接，地址 " + address + " 端口 " + server.getLocalPort());
         File dir = getExternalFilesDir("receive");
         new Thread(() -> {
             while (!server.isClosed()) {
@@ -52,6 +59,20 @@ public class ReceiverActivity extends WrapperBaseActivity<ActivityReceiveFilesBi
                 }
             }
         }, "file-receiver").start();
+    }
+
+    /** This device's first IPv4 address, not loopback, of an interface that is up; else loopback's. */
+    private static String address() throws SocketException {
+        for (NetworkInterface face : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+            if (face.isUp() && !face.isLoopback()) {
+                for (InetAddress address : Collections.list(face.getInetAddresses())) {
+                    if (address instanceof Inet4Address && !address.isLoopbackAddress()) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        }
+        return InetAddress.getLoopbackAddress().getHostAddress();
     }
 
     @Override

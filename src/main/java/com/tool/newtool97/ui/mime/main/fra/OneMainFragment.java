@@ -17,6 +17,7 @@ import com.tool.newtool97.ui.transmissio.TransferFileActivity;
 import com.tool.newtool97.ui.transmissio.TransferRecordActivity;
 import com.tool.newtool97.ui.transmissio.TransferRecordFragment;
 import com.tool.newtool97.widget.dialog.FileTypeDialog;
+import com.welnovel.filetransmission.transfer.FileTransfer;
 import com.welnovel.filetransmission.ui.mime.transfer.ReceiverActivity;
 import com.tool.newtool97.utils.VTBStringUtils;
 import com.viterbi.basecore.PageKeys;
@@ -194,6 +195,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                             go2MediaList(1);
                         }else if (v.getId()==R.id.tv_send_video){
                             go2MediaList(2);
+                        }else if (v.getId()==R.id.tv_send_device){
+                            toSendFile(FileTransfer.host(mContext));
                         }
                     }
                 });
