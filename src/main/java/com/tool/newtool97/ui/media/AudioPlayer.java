@@ -61,6 +61,7 @@ public class AudioPlayer {
         this.stopped = true;
         if (progressTimer != null) {
             progressTimer.cancel();
+            progressTimer = null;
         }
         if (player != null) {
             player.stop();
@@ -91,8 +92,6 @@ public class AudioPlayer {
                 }
             });
             player.setOnCompletionListener(completionListener);
-            // progressTimer is never reset to null, so only the first prepare with a handler
-            // starts the timer.
             if (handler != null && progressTimer == null) {
                 new Thread(new Runnable() {
                     public void run() {

@@ -23,6 +23,7 @@ import com.tool.newtool97.common.constant.DocumentSuffixes;
 import com.tool.newtool97.databinding.ActivityLocalMediaListBinding;
 import com.tool.newtool97.ui.adapter.LocalMediaAdapter;
 import com.tool.newtool97.ui.dkplayer.DkPlayerActivity;
+import com.tool.newtool97.ui.encrypt.encrypt.EncryptFilePresenter;
 import com.tool.newtool97.widget.pop.FilterPopup;
 import com.tool.newtool97.widget.dialog.MyLoadingDialog;
 import com.tool.newtool97.widget.dialog.FileMoreDialog;
@@ -36,6 +37,7 @@ import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.view.SimplePaddingDecoration;
 
 import java.text.MessageFormat;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -109,6 +111,22 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
                             // After a rename the whole list is scanned again, so the new name
                             // comes from a fresh result rather than a patched row.
                             initDatas(filterArray);
+                        }
+
+                        @Override
+                        public void onEncrypt() {
+                            new EncryptFilePresenter(mContext, new EncryptFilePresenter.EncryptCallback() {
+                                @Override
+                                public void onSuccess(List<ZFileBean> list) {
+                                    ToastUtils.showShort("加密成功");
+                                    adapter.remove(list);
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    ToastUtils.showShort("加密失败");
+                                }
+                            }).encrypt(Collections.singletonList(model));
                         }
                     }).show();
                 }

@@ -20,6 +20,7 @@ import com.tool.newtool97.common.constant.DocumentSuffixes;
 import com.tool.newtool97.databinding.FragmentRecentFileBinding;
 import com.tool.newtool97.ui.adapter.LocalMediaAdapter;
 import com.tool.newtool97.ui.dkplayer.DkPlayerActivity;
+import com.tool.newtool97.ui.encrypt.encrypt.EncryptFilePresenter;
 import com.tool.newtool97.widget.dialog.MyLoadingDialog;
 import com.tool.newtool97.widget.dialog.FileMoreDialog;
 import com.viterbi.common.base.BaseFragment;
@@ -28,6 +29,7 @@ import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.view.SimplePaddingDecoration;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -95,6 +97,22 @@ public class RecentFileFragment extends BaseFragment<FragmentRecentFileBinding, 
                         @Override
                         public void onRename(String str) {
                             initDatas(filterArray);
+                        }
+
+                        @Override
+                        public void onEncrypt() {
+                            new EncryptFilePresenter(mContext, new EncryptFilePresenter.EncryptCallback() {
+                                @Override
+                                public void onSuccess(List<ZFileBean> list) {
+                                    ToastUtils.showShort("加密成功");
+                                    adapter.remove(list);
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    ToastUtils.showShort("加密失败");
+                                }
+                            }).encrypt(Collections.singletonList(model));
                         }
                     }).show();
                 }

@@ -31,6 +31,7 @@ import com.viterbi.common.widget.view.SimplePaddingDecoration;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePresenter> {
@@ -210,6 +211,7 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
                 dialog2.show(getChildFragmentManager(), TAG);
                 break;
             case R.id.delete:
+                delete(checked);
                 break;
             case R.id.encrypt:
                 encryptFile(checked);
@@ -265,6 +267,11 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
                             // Wrapped in a list so it goes through the same confirm-and-delete
                             // path as a batch.
                             delete(files);
+                        }
+
+                        @Override
+                        public void onEncrypt() {
+                            encryptFile(Collections.singletonList(zFileBean));
                         }
 
                         private void refresh() {

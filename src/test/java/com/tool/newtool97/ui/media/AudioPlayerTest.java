@@ -29,14 +29,27 @@ public class AudioPlayerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void playsALocalFileWithProgressThenPausesSeeksAndStops() throws IOException, InterruptedException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "song.mp3");
+    /** A local file that the host's player plays for 10 s. */
+    private static File song(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[1024]);
         }
-        // The host's player plays a file of 10 s.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        return file;
+    }
+
+    private static void waitForMore(AtomicInteger ticks, int than) throws InterruptedException {
+        for (int i = 0; i < 100 && ticks.get() <= than; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(ticks.get() > than);
+    }
+
+    @Test
+    public void playsALocalFileWithProgressThenPausesSeeksStopsAndPlaysASecondFileWithProgress() throws IOException, InterruptedException {
+        File file = song("song.mp3");
         AtomicInteger ticks = new AtomicInteger();
         AudioPlayer player = new AudioPlayer(new Handler(Looper.getMainLooper(), message -> ticks.incrementAndGet() > 0));
         AtomicReference<MediaPlayer> prepared = new AtomicReference<>();
@@ -48,11 +61,7 @@ public class AudioPlayerTest {
         idle();
         assertTrue(player.isPlaying());
         assertEquals(10_000, player.getDuration());
-        for (int i = 0; i < 100 && ticks.get() == 0; i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(ticks.get() > 0);
+        waitForMore(ticks, 0);
 
         player.pause();
         assertFalse(player.isPlaying());
@@ -68,5 +77,10 @@ public class AudioPlayerTest {
         Thread.sleep(150);
         idle();
         assertEquals(afterStop, ticks.get());
+
+        player.prepare(song("next.mp3").getAbsolutePath(), mp -> player.start2(), null);
+        idle();
+        assertTrue(player.isPlaying());
+        waitForMore(ticks, afterStop);
     }
 }

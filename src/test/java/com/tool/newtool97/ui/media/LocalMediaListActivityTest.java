@@ -99,7 +99,7 @@ public class LocalMediaListActivityTest {
     }
 
     @Test
-    public void theMoreMenuRenamesTheFileOnDisk() throws Exception {
+    public void theMoreMenuRenamesTheFileOnDiskAndEncryptionMovesItOutOfTheList() throws Exception {
         File picture = put("DCIM/a.jpg", 1_000_000L);
         LocalMediaListActivity activity = open("image");
         RecyclerView list = activity.findViewById(R.id.ry);
@@ -110,5 +110,13 @@ public class LocalMediaListActivityTest {
         assertFalse(picture.exists());
         assertTrue(renamed.exists());
         assertEquals(List.of("c.jpg"), names(list));
+
+        click(row(list, 0).findViewById(R.id.iv_more));
+        click(dialog(), R.id.tv_encrypt);
+        click(dialog(), R.id.tv_confirm);
+        assertFalse(renamed.exists());
+        assertTrue(new File(activity.getFilesDir(), "encrypt/c.jpg").exists());
+        assertEquals(List.of(), names(list));
+        assertEquals("加密成功", ShadowToast.getTextOfLatestToast());
     }
 }

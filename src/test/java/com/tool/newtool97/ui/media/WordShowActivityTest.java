@@ -127,7 +127,7 @@ public class WordShowActivityTest {
     }
 
     @Test
-    public void theSelectionBarCompressesCopiesMovesAndEncryptsTheCheckedFilesAndToastsWithNone() throws Exception {
+    public void theSelectionBarCompressesCopiesMovesEncryptsAndDeletesTheCheckedFilesAndToastsWithNone() throws Exception {
         File a = put("Documents/a.doc", 4_000_000L);
         File b = put("Documents/b.docx", 3_000_000L);
         File c = put("Documents/c.pdf", 2_000_000L);
@@ -163,5 +163,12 @@ public class WordShowActivityTest {
         assertFalse(a.exists());
         assertTrue(new File(activity.getFilesDir(), "encrypt/a.doc").exists());
         assertFalse(names(list).contains("a.doc"));
+
+        check(list, "b.docx");
+        click(page(0).requireView().findViewById(R.id.delete));
+        assertTrue(new File(root, "b.docx").exists());
+        click(dialog(), R.id.tv_confirm);
+        assertFalse(new File(root, "b.docx").exists());
+        assertFalse(names(list).contains("b.docx"));
     }
 }

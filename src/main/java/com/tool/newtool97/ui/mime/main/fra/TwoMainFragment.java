@@ -3,6 +3,7 @@ package com.tool.newtool97.ui.mime.main.fra;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -127,10 +128,14 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         binding.progressBar.setProgress((int) (progress*100));
         binding.tvStorage.setText(VTBStringUtils.bytes2kb(usableSpace)+"/"+VTBStringUtils.bytes2kb(totalSpace));
 
-        // Only READ_EXTERNAL_STORAGE is checked. Because this runs on each resume, the list
+        // The read permission of getReadPermission() is checked: all-files access from Android 11,
+        // held when the app is the storage manager. Because this runs on each resume, the list
         // appears on the first resume after that permission is held, such as on return from the
         // prompt.
-        if (!isAdd && ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        boolean readHeld = Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(getReadPermission())
+                ? Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
+                : ContextCompat.checkSelfPermission(mContext, getReadPermission()) == PackageManager.PERMISSION_GRANTED;
+        if (!isAdd && readHeld) {
             isAdd = true;
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.fl_container, new RecentFileFragment());

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Intent;
 import android.os.Environment;
@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -71,12 +72,18 @@ public class TwoMainFragmentTest {
     }
 
     @Test
-    public void theRecentListIsAddedOnceReadPermissionIsHeld() throws Exception {
-        TwoMainFragment fragment = show(AppOpsManager.MODE_ALLOWED);
+    public void theRecentListIsAddedOnceStorageIsGrantedThroughTheTabsPrompt() throws Exception {
+        TwoMainFragment fragment = show(AppOpsManager.MODE_ERRORED);
         assertNull(fragment.getChildFragmentManager().findFragmentById(R.id.fl_container));
 
-        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        controller.pause().resume();
+        click(fragment.requireView().findViewById(R.id.tv_pic));
+        click(Screens.dialog(), R.id.tv_confirm);
+        ShadowActivity.IntentForResult settings = shadowOf(host).getNextStartedActivityForResult();
+        shadowOf(host.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), host.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        controller.pause();
+        shadowOf(host).receiveResult(settings.intent, Activity.RESULT_OK, null);
+        controller.resume();
         settle();
         assertTrue(fragment.getChildFragmentManager().findFragmentById(R.id.fl_container) instanceof RecentFileFragment);
     }
