@@ -156,7 +156,7 @@ public class GestureDispatcher implements TriggerCallback {
     }
 
     public void onShakeCheck(){
-        BaseTrigger shakeCheck = lookup("shake");
+        BaseTrigger shakeCheck = lookup("shakeCheck");
         if(shakeCheck != null){
             shakeCheck.setListener(this);
             shakeCheck.fire();

@@ -139,20 +139,28 @@ public class GestureDispatcherTest {
     }
 
     @Test
-    public void shakeFiresTheTriggerRegisteredUnderItsName() {
-        GestureRegistry.register(List.of(new GestureItem("shake") {
-            @Override
-            public BaseTrigger createGesture(android.content.Context context) {
-                return new BaseTrigger(context) {
-                    @Override
-                    public boolean fire(Object... args) {
-                        listener.onTrigger(target, name, config.getArgs());
-                        return true;
-                    }
-                };
-            }
-        }));
+    public void shakeAndShakeCheckFireTheTriggersRegisteredUnderTheirNames() {
+        for (String name : List.of("shake", "shakeCheck")) {
+            GestureRegistry.register(List.of(new GestureItem(name) {
+                @Override
+                public BaseTrigger createGesture(android.content.Context context) {
+                    return new BaseTrigger(context) {
+                        @Override
+                        public boolean fire(Object... args) {
+                            listener.onTrigger(target, name, config.getArgs());
+                            return true;
+                        }
+                    };
+                }
+            }));
+        }
         create("shake", "{}").onShake();
-        assertEquals(List.of("card://open?text=hello"), urls);
+        // A dispatcher with only the shake check leaves a shake alone.
+        create("shakeCheck", "{}").onShake();
+        dispatcher.onShakeCheck();
+
+        assertEquals(List.of("card://open?text=hello", "card://open?text=hello"), urls);
+        assertEquals("shake", extras.get(0).getGesture());
+        assertEquals("shakeCheck", extras.get(1).getGesture());
     }
 }

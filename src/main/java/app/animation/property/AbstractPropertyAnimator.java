@@ -56,7 +56,7 @@ public abstract class AbstractPropertyAnimator {
         if (keyframeValues != null && keyframeValues.size() > 0 && keyframeValues instanceof TreeMap) {
             float pro = ((TreeMap<Float, String>) keyframeValues).lastKey();
             if (pro != 100) {
-                addKeyframe(100f, keyframeValues.get(pro));
+                addKeyframe(1f, keyframeValues.get(pro));
             }
         }
     }

@@ -15,7 +15,7 @@ public final class CrashSdk {
     private static volatile String processName;
 
     //设备信息
-    private static app.crash.core.monitor.DeviceInfoCollector deviceInfo = null;
+    private static volatile app.crash.core.monitor.DeviceInfoCollector deviceInfo = null;
 
     private static volatile ConcurrentHashMap<Integer, String> customTags;
 
@@ -36,8 +36,8 @@ public final class CrashSdk {
     private static boolean initialized;
 
     /**
-     * init sets only the start time, context and monitor; it never sets initialized, processName,
-     * customTags or versionCode, so those keep false, null, null and 0.
+     * init sets the start time, context and monitor and marks the SDK initialized; it never sets
+     * processName, customTags or versionCode, so those keep null, null and 0.
      */
     static void init(Context context, AppInfoProvider provider) {
 
@@ -47,6 +47,7 @@ public final class CrashSdk {
         CrashSdk.context = context;
 
         config = new app.crash.core.monitor.CrashMonitor(context, provider);
+        initialized = true;
     }
 
     public static boolean isInitialized() {
@@ -78,7 +79,9 @@ public final class CrashSdk {
         // Built lazily from the context stored by init; before init that context is null.
         if (deviceInfo == null) {
             synchronized (CrashSdk.class) {
-                deviceInfo = new app.crash.core.monitor.DeviceInfoCollector(context);
+                if (deviceInfo == null) {
+                    deviceInfo = new app.crash.core.monitor.DeviceInfoCollector(context);
+                }
             }
         }
         return deviceInfo;

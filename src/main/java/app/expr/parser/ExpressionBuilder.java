@@ -81,7 +81,8 @@ public class ExpressionBuilder {
 				resolved.pollLast();
 				Node thenNode = resolved.pollLast();
 				// Anything other than QUESTION two places before the COLON is a malformed ternary.
-				if (resolved.pollLast().getType() != OperatorTable.QUESTION) {
+				Node questionNode = resolved.pollLast();
+				if (questionNode == null || questionNode.getType() != OperatorTable.QUESTION) {
 					throw new IllegalStateException();
 				}
 				Node conditionNode = resolved.pollLast();
@@ -145,9 +146,9 @@ public class ExpressionBuilder {
 						&& ((OperatorTable) next.peekLast().getType()).getPrecedence() == precedence) {
 					Node op = next.pollLast();
 					Node leftOperand = next.pollLast();
-					// Two operators in a row, as in a + * b, leave no operand between them and are
-					// rejected with the expression prefix.
-					if (OperatorTable.isOperator(leftOperand.getType()) || OperatorTable.isOperator(no.getType())) {
+					// Two operators in a row, as in a + * b, or a leading one, as in - b, leave no
+					// operand and are rejected with the expression prefix.
+					if (leftOperand == null || OperatorTable.isOperator(leftOperand.getType()) || OperatorTable.isOperator(no.getType())) {
 						throw new IllegalArgumentException(expression.substring(0, position));
 					}
 					next.addLast(createOperator(leftOperand, op, no));

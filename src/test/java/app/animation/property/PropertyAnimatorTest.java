@@ -79,11 +79,12 @@ public class PropertyAnimatorTest {
     @Test
     public void floatAlphaStaysRawAndGetsAClosingFrameBelow100() {
         view.setAlpha(0.7f);
-        PropertyValuesHolder holder =
-                new FloatPropertyAnimator(context, host, "alpha", frames(0, "1", 50, "0.2")).createPropertyValuesHolders().get(0);
+        FloatPropertyAnimator animator = new FloatPropertyAnimator(context, host, "alpha", frames(0, "1", 50, "0.2"));
+        PropertyValuesHolder holder = animator.createPropertyValuesHolders().get(0);
 
         // A 0% frame replaces the host's start value; the 50% value is repeated at 100%.
         assertFloats(holder, new float[]{0f, 0.5f, 1f}, 1f, 0.2f, 0.2f);
+        assertEquals(1f, animator.keyframes.get(animator.keyframes.size() - 1).getFraction(), 0f);
     }
 
     @Test

@@ -70,6 +70,7 @@ public class CrashSdkTest {
         RuntimeException error = new IllegalStateException("boom");
         Thread thread = crashOnThread(error);
 
+        assertTrue(CrashSdk.isInitialized());
         assertEquals(1, crashes.size());
         assertSame(CrashType.JAVA, crashes.get(0)[0]);
         assertTrue(((String) crashes.get(0)[1]).contains("IllegalStateException: boom"));

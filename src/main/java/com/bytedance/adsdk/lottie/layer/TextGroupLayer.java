@@ -29,8 +29,8 @@ public class TextGroupLayer extends BaseLayer {
 
     public TextGroupLayer(LottieDrawable lottieDrawable, LayerModel layerModel, Context context) {
         super(lottieDrawable, layerModel);
-        // One params instance is shared by every TextView given a bottom margin, so each
-        // assignment to bottomMargin writes to that same object.
+        // A template for the TextViews given a bottom margin: each gets its own copy, so each keeps
+        // its segment's margin.
         this.itemLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         this.segmentTexts = new ArrayList<>();
@@ -62,7 +62,7 @@ public class TextGroupLayer extends BaseLayer {
                     bindTextStyle(textView, textModel, text);
                     if (textModel.bottomMargin != 0) {
                         itemLayoutParams.bottomMargin = (int) (textModel.bottomMargin * ScreenUtils.dpScale());
-                        contentLayout.addView(textView, itemLayoutParams);
+                        contentLayout.addView(textView, new LinearLayout.LayoutParams(itemLayoutParams));
                     } else {
                         contentLayout.addView(textView);
                     }
@@ -118,7 +118,7 @@ public class TextGroupLayer extends BaseLayer {
                     contentLayout.setAlpha(alpha);
                     if (textTransform.bottomMargin != 0) {
                         itemLayoutParams.bottomMargin = (int) (textTransform.bottomMargin * ScreenUtils.dpScale());
-                        contentLayout.addView(textView, itemLayoutParams);
+                        contentLayout.addView(textView, new LinearLayout.LayoutParams(itemLayoutParams));
                     } else {
                         contentLayout.addView(textView);
                     }

@@ -367,7 +367,7 @@ public class FeedAdapter extends RecyclerView.b<RecyclerView.xc> {
     }
     @Override
     public int b() {
-        return items.size();
+        return items == null ? 0 : items.size();
     }
     public class CardViewHolder extends RecyclerView.xc implements ItemLifecycle{
         GestureHost host;

@@ -10,6 +10,8 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -71,14 +74,31 @@ public class LottieLayersTest {
     }
 
     @Test
-    public void splitsTheDelegateTextIntoSegmentsAndDrawsThem() {
+    public void splitsTheDelegateTextIntoSegmentsAndDrawsThem() throws ReflectiveOperationException {
         LottieDrawable drawable = new LottieDrawable();
         TextDelegate delegate = new TextDelegate();
         delegate.setText("price", "Sale99off");
         drawable.setTextDelegate(delegate);
-        TextGroupLayer layer = textLayer(drawable, segment(0, 4), segment(4, 2), segment(6, 3));
+        LayerAsset.TextSegment sale = segment(0, 4);
+        LayerAsset.TextSegment price = segment(4, 2);
+        sale.bottomMargin = 2;
+        price.bottomMargin = 6;
+        TextGroupLayer layer = textLayer(drawable, sale, price, segment(6, 3));
 
         assertEquals(Arrays.asList("Sale", "99", "off"), draw(layer));
+        // Each segment keeps its own bottom margin, in px at the test's density of 1.
+        List<Integer> margins = new ArrayList<>();
+        for (TextView view : textViews(layer)) {
+            margins.add(((ViewGroup.MarginLayoutParams) view.getLayoutParams()).bottomMargin);
+        }
+        assertEquals(Arrays.asList(2, 6, 0), margins);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<TextView> textViews(TextGroupLayer layer) throws ReflectiveOperationException {
+        Field field = TextGroupLayer.class.getDeclaredField("textViews");
+        field.setAccessible(true);
+        return (List<TextView>) field.get(layer);
     }
 
     @Test

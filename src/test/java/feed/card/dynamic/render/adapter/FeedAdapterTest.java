@@ -70,6 +70,9 @@ public class FeedAdapterTest {
         assertEquals("cheap", text(1, "price"));
         assertEquals(Arrays.asList("bound"), calls);
         assertEquals(Arrays.asList(host(0)), hosts);
+
+        // A list may take an adapter that holds no cards yet.
+        new RecyclerView(RuntimeEnvironment.getApplication()).setAdapter(new FeedAdapter(RuntimeEnvironment.getApplication()));
     }
 
     @Test
