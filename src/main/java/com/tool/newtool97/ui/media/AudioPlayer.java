@@ -65,8 +65,10 @@ public class AudioPlayer {
         }
         if (player != null) {
             player.stop();
-            // player keeps its reference after release, so isPlayerNull still returns false.
+            // The released player is dropped, so isPlayerNull returns true and the safe calls do
+            // nothing.
             player.release();
+            player = null;
         }
     }
 
@@ -114,8 +116,13 @@ public class AudioPlayer {
 
             }
         } catch (Exception ex) {
-            // Setup failures are only printed, not rethrown.
+            // Setup failures are printed, not rethrown; the unusable player is released, so
+            // isPlayerNull reports the failure.
             ex.printStackTrace();
+            if (player != null) {
+                player.release();
+                player = null;
+            }
         }
     }
 
@@ -132,14 +139,15 @@ public class AudioPlayer {
     }
 
     public int getCurrentPosition() {
-        return player.getCurrentPosition();
+        return player != null ? player.getCurrentPosition() : 0;
     }
 
     public void seekTo(int progress) {
-        player.seekTo(progress);
+        if (player != null)
+            player.seekTo(progress);
     }
 
     public int getDuration() {
-        return player.getDuration();
+        return player != null ? player.getDuration() : 0;
     }
 }

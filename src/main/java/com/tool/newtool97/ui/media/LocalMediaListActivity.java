@@ -37,6 +37,7 @@ import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.view.SimplePaddingDecoration;
 
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -99,6 +100,7 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
             public void onButtonClick(View view, int position, ZFileBean model) {
                 if (view.getId() == R.id.iv_select) {
                     adapter.addSelected(model);
+                    binding.tvSelectedTip.setText(MessageFormat.format("你已选择{0}个文件", adapter.getSelectedData().size()));
                 } else if (view.getId() == R.id.iv_more) {
                     new FileMoreDialog(mContext, model.getFilePath(), new FileMoreDialog.FileMoreListener() {
                         @Override
@@ -160,7 +162,7 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
             binding.tvTitle.setText("安装包");
             filterArray = new String[]{"apk"};
         } else if (TextUtils.equals("zip", type)) {
-            binding.tvTitle.setText("文档");
+            binding.tvTitle.setText("压缩包");
             filterArray = DocumentSuffixes.ZIP;
         }
         // For an unmatched type filterArray stays null, and null is what initDatas passes on.
@@ -216,21 +218,28 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
     }
 
     private void delete(ZFileBean file) {
-        FileUtils.delete(file.getFilePath());
-        // Each deleted path is rescanned so the media store drops its entry. The row is removed
-        // from the adapter instead of reloading the list.
-        MediaScannerConnection.scanFile(mContext, new String[]{file.getFilePath()}, null, null);
-        ToastUtils.showShort("删除成功");
-        adapter.remove(file);
+        // A file that fails to delete keeps its row, and no toast shows.
+        if (FileUtils.delete(file.getFilePath())) {
+            // Each deleted path is rescanned so the media store drops its entry. The row is removed
+            // from the adapter instead of reloading the list.
+            MediaScannerConnection.scanFile(mContext, new String[]{file.getFilePath()}, null, null);
+            ToastUtils.showShort("删除成功");
+            adapter.remove(file);
+        }
     }
 
     private void delete(List<ZFileBean> fileList) {
+        List<ZFileBean> deleted = new ArrayList<>();
         for (ZFileBean file : fileList) {
-            FileUtils.delete(file.getFilePath());
-            MediaScannerConnection.scanFile(mContext, new String[]{file.getFilePath()}, null, null);
+            if (FileUtils.delete(file.getFilePath())) {
+                deleted.add(file);
+                MediaScannerConnection.scanFile(mContext, new String[]{file.getFilePath()}, null, null);
+            }
         }
-        ToastUtils.showShort("删除成功");
-        adapter.removeData(fileList);
+        if (!deleted.isEmpty()) {
+            ToastUtils.showShort("删除成功");
+        }
+        adapter.removeData(deleted);
         // A batch delete always ends manage mode.
         changeEditStatus();
     }
@@ -247,11 +256,12 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
         new u3007Ooo_2(mContext, new O8u3007oO8u300788_2.u3007Ooo_2() {
             @Override
             public void O8〇oO8〇88(List<ZFileBean> list) {
-                // A null and an empty result are treated alike: the empty view shows and the
-                // manage button hides. INVISIBLE keeps the button's space in the title bar. The
+                // A null and an empty result are treated alike: the rows are cleared, the empty
+                // view shows and the manage button hides. INVISIBLE keeps the button's space in the title bar. The
                 // dialog is hidden in both branches.
                 if (list == null || list.isEmpty()) {
                     binding.tvDataEmpty.setVisibility(View.VISIBLE);
+                    adapter.addAllAndClear(list);
                     binding.tvTitleRight.setVisibility(View.INVISIBLE);
                 } else {
                     binding.tvDataEmpty.setVisibility(View.GONE);

@@ -29,6 +29,7 @@ import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.view.SimplePaddingDecoration;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -159,19 +160,26 @@ public class RecentFileFragment extends BaseFragment<FragmentRecentFileBinding, 
      * removed.
      */
     private void delete(ZFileBean file) {
-        FileUtils.delete(file.getFilePath());
-        MediaScannerConnection.scanFile(mContext, new String[]{file.getFilePath()}, null, null);
-        ToastUtils.showShort("删除成功");
-        adapter.remove(file);
+        // A file that fails to delete keeps its row, and no toast shows.
+        if (FileUtils.delete(file.getFilePath())) {
+            MediaScannerConnection.scanFile(mContext, new String[]{file.getFilePath()}, null, null);
+            ToastUtils.showShort("删除成功");
+            adapter.remove(file);
+        }
     }
 
     private void delete(List<ZFileBean> fileList) {
+        List<ZFileBean> deleted = new ArrayList<>();
         for (ZFileBean file : fileList) {
-            FileUtils.delete(file.getFilePath());
-            MediaScannerConnection.scanFile(mContext, new String[]{file.getFilePath()}, null, null);
+            if (FileUtils.delete(file.getFilePath())) {
+                deleted.add(file);
+                MediaScannerConnection.scanFile(mContext, new String[]{file.getFilePath()}, null, null);
+            }
         }
-        ToastUtils.showShort("删除成功");
-        adapter.removeData(fileList);
+        if (!deleted.isEmpty()) {
+            ToastUtils.showShort("删除成功");
+        }
+        adapter.removeData(deleted);
     }
 
     /**
@@ -185,10 +193,11 @@ public class RecentFileFragment extends BaseFragment<FragmentRecentFileBinding, 
         new u3007Ooo_2(mContext, new O8u3007oO8u300788_2.u3007Ooo_2() {
             @Override
             public void O8〇oO8〇88(List<ZFileBean> list) {
-                // Null and empty both show the empty view, and the dialog is hidden in either
-                // branch.
+                // Null and empty both clear the rows and show the empty view, and the dialog is
+                // hidden in either branch.
                 if (list == null || list.isEmpty()) {
                     binding.tvDataEmpty.setVisibility(View.VISIBLE);
+                    adapter.addAllAndClear(list);
                 } else {
                     binding.tvDataEmpty.setVisibility(View.GONE);
                     adapter.addAllAndClear(list);

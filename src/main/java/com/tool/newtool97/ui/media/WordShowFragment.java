@@ -163,13 +163,14 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
                         }
                         try {
                             // The archive is named after the first checked file: checked a.doc and
-                            // b.doc with folder /x give /x/a.doc.zip. An IOException is only
-                            // printed, and the list reloads either way.
+                            // b.doc with folder /x give /x/a.doc.zip. An IOException shows its
+                            // toast, and the list reloads either way.
                             if (ZipUtils.zipFiles(list, path + "/" + checked.get(0).getFileName() + ".zip")) {
                                 ToastUtils.showShort("压缩成功");
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("压缩失败");
                         }
                         getNow();
                     }
@@ -182,13 +183,16 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
                 dialog1.setSelectFolderListener(new ZFileSelectFolderDialog.u3007oO() {
                     @Override
                     public void O8〇oO8〇88(String path) {
+                        boolean copied = true;
                         for (ZFileBean bean : checked) {
-                            // The target keeps the source file name inside the chosen folder.
-                            FileUtils.copy(bean.getFilePath(), path + "/" + bean.getFileName());
-                            MediaScannerConnection.scanFile(mContext, new String[]{bean.getFilePath()}, null, null);
+                            // The target keeps the source file name inside the chosen folder, and
+                            // the copy is scanned.
+                            String target = path + "/" + bean.getFileName();
+                            copied &= FileUtils.copy(bean.getFilePath(), target);
+                            MediaScannerConnection.scanFile(mContext, new String[]{target}, null, null);
                         }
                         getNow();
-                        ToastUtils.showShort("复制成功");
+                        ToastUtils.showShort(copied ? "复制成功" : "复制失败");
                     }
                 });
                 dialog1.show(getChildFragmentManager(), TAG);
@@ -199,13 +203,14 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
                 dialog2.setSelectFolderListener(new ZFileSelectFolderDialog.u3007oO() {
                     @Override
                     public void O8〇oO8〇88(String path) {
+                        boolean moved = true;
                         for (ZFileBean bean : checked) {
                             // Same target path rule as copy. The reload below drops the moved
                             // files from the list.
-                            FileUtils.move(bean.getFilePath(), path + "/" + bean.getFileName());
+                            moved &= FileUtils.move(bean.getFilePath(), path + "/" + bean.getFileName());
                         }
                         getNow();
-                        ToastUtils.showShort("移动成功");
+                        ToastUtils.showShort(moved ? "移动成功" : "移动失败");
                     }
                 });
                 dialog2.show(getChildFragmentManager(), TAG);

@@ -73,6 +73,8 @@ public class AudioPlayerTest {
         idle();
         assertTrue(player.isStopped());
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(prepared.get()).getState());
+        assertFalse(player.isPlaying());
+        assertEquals(0, player.getDuration());
         int afterStop = ticks.get();
         Thread.sleep(150);
         idle();
