@@ -77,7 +77,7 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
                                 // receives an empty result.
                                 adapter.addAllAndClear(transmissionRecordEntities);
                             }
-                        });
+                        }, Throwable::printStackTrace);
 
     }
 
@@ -199,8 +199,6 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
         }
         // Database rows are removed for every entry, whether or not its file deletion succeeded.
         deleteRecord(list);
-        ToastUtils.showShort("删除成功");
-        getNow();
     }
     /**
      * Wraps one record in a list for deleteRecord. Unlike delete(List), this leaves the file
@@ -210,8 +208,6 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
         List<TransmissionRecordEntity> list=new ArrayList<>();
         list.add(entity);
         deleteRecord(list);
-        ToastUtils.showShort("删除成功");
-        getNow();
     }
 
     public void selectAll(){
@@ -224,7 +220,8 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
 
     /**
      * The DAO delete runs on the io scheduler and emits no items. onComplete is delivered on the
-     * main thread, where the loading dialog is hidden.
+     * main thread, where the loading dialog is hidden, the success toast shows and the list
+     * reloads, so the reload never races the delete.
      */
     public void deleteRecord(List<TransmissionRecordEntity> records) {
         Observable.create(new ObservableOnSubscribe<List<TransmissionRecordEntity>>() {
@@ -256,6 +253,8 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
                                     @Override
                                     public void onComplete() {
                                         hideLoadingDialog();
+                                        ToastUtils.showShort("删除成功");
+                                        getNow();
                                     }
                                 });
 

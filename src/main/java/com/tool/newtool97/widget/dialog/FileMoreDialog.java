@@ -80,8 +80,9 @@ public class FileMoreDialog extends Dialog implements DialogInterface.OnDismissL
 
     private void updateMenuVisibility() {
 
-        // Encrypted items show decrypt in place of rename, and the other entries stay as laid out.
-        binding.tvRename.setVisibility(encrypted ? View.GONE : View.VISIBLE);
+        // Encrypted items show decrypt in place of rename, and a menu without a path offers no
+        // rename; the other entries stay as laid out.
+        binding.tvRename.setVisibility(encrypted || filePath == null ? View.GONE : View.VISIBLE);
         binding.tvDecode.setVisibility(encrypted ? View.VISIBLE : View.GONE);
     }
 
@@ -114,8 +115,12 @@ public class FileMoreDialog extends Dialog implements DialogInterface.OnDismissL
         if (new File(newPath).exists()) {
             ToastUtils.showShort("该文件已存在，请重新输入文件名");
         } else {
-            // FileUtils.rename takes the bare new name, not a full path.
-            FileUtils.rename(filePath, name);
+            // FileUtils.rename takes the bare new name, not a full path. A failed rename only
+            // shows its toast.
+            if (!FileUtils.rename(filePath, name)) {
+                ToastUtils.showShort("重命名失败");
+                return;
+            }
 
             // Both paths are scanned, so the media store drops the old entry and indexes the new
             // one.
@@ -173,9 +178,10 @@ public class FileMoreDialog extends Dialog implements DialogInterface.OnDismissL
         window.setGravity(Gravity.BOTTOM);
 
         int radius12 = SizeUtils.dp2px(12);
+        // requestFeature must come before getDecorView, which builds the window's layout.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.requestFeature(Window.FEATURE_NO_TITLE);
 
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = ScreenUtils.getScreenWidth();

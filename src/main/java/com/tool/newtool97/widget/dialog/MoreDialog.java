@@ -73,11 +73,11 @@ public class MoreDialog extends Dialog implements DialogInterface.OnDismissListe
         window.setGravity(Gravity.BOTTOM);
         //外边距
         int dp10 = SizeUtils.dp2px(12);
+        // requestFeature must come before getDecorView, which builds the window's layout.
+        window.requestFeature(Window.FEATURE_NO_TITLE);
         window.getDecorView().setPadding(0, 0, 0, 0);
         //背景颜色透明
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // requestFeature must come before setContentView below, or the window throws.
-        window.requestFeature(Window.FEATURE_NO_TITLE);
         // Width is the full screen width in pixels, so the bottom sheet spans edge to edge.
         WindowManager.LayoutParams lp = window.getAttributes();
         //宽度为屏幕宽度

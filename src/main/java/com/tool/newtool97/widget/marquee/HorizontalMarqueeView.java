@@ -32,6 +32,7 @@ public class HorizontalMarqueeView extends HorizontalScrollView {
     private int textBackgroundColor;
     private int backgroundColor;
     private int textSize;
+    private ObjectAnimator animator;
 
     public HorizontalMarqueeView(Context context) {
         this(context, null);
@@ -106,8 +107,24 @@ public class HorizontalMarqueeView extends HorizontalScrollView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Each size change starts a new animator, once width and height are both non-zero.
+        // Each size change replaces the animator, once width and height are both non-zero.
         startScroll();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A view attached again resumes its scroll; at its first attach it has no size yet.
+        startScroll();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The endless animator stops with the view, so it does not outlive it.
+        if (animator != null) {
+            animator.cancel();
+        }
     }
 
     /**
@@ -127,7 +144,12 @@ public class HorizontalMarqueeView extends HorizontalScrollView {
         // At zero size the measured widths used by the animator are not ready yet. The next
         // onSizeChanged retries.
         if (getWidth() != 0 && getHeight() != 0) {
+            // The animator of an earlier size is cancelled, so only one moves the text.
+            if (animator != null) {
+                animator.cancel();
+            }
             ObjectAnimator objectAnimator = createAnimator();
+            animator = objectAnimator;
             objectAnimator.setDuration(animDuration);
             objectAnimator.setInterpolator(new LinearInterpolator());
             objectAnimator.setRepeatCount(ValueAnimator.INFINITE);

@@ -119,7 +119,7 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
 
     class ScrollThread extends Thread {
         private SurfaceHolder holder;
-        public boolean running;
+        public volatile boolean running;
 
         public ScrollThread(SurfaceHolder holder) {
             this.holder = holder;
@@ -137,6 +137,12 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
                         return;
                     }
                     Canvas canvas = holder.lockCanvas();
+                    // Until the surface is ready there is no canvas, and the thread idles as it
+                    // does without text.
+                    if (canvas == null) {
+                        Thread.sleep(1000);
+                        return;
+                    }
                     int left = getPaddingLeft();
                     int right = getPaddingRight();
                     int canvasWidth = getWidth() - left - right;
@@ -173,8 +179,8 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
                     // sleep的值，是根据文字长度，文字滚动的步长等确定，值越小，动画越快。
                     int step = textWidth / text.trim().length(); // 步长应该只和字号大小有关系
                     // Example: textWidth 600 over 10 characters gives step 60. With scrollStep 5,
-                    // textSleep is 12, and speed 20 gives a 1 ms sleep.
-                    int textSleep = step / scrollStep;
+                    // textSleep is 12 (never below 1), and speed 20 gives a 1 ms sleep.
+                    int textSleep = Math.max(1, step / scrollStep);
                     if (speed / textSleep == 0) {
                         Thread.sleep(1);
                     } else {

@@ -100,4 +100,20 @@ public class TransferRecordActivityTest {
         click(activity.findViewById(R.id.tv_select_all));
         assertEquals("已选择0项", text(R.id.tv_select_count));
     }
+
+    @Test
+    public void selectModeHoldsForTheDaysThatScrollIntoView() {
+        for (int day = 1; day <= 9; day++) {
+            record(1, 7, "/a/" + day + ".pdf", day + ".pdf", null, "2024-07-0" + day);
+        }
+        open();
+        click(groups().getChildAt(0).findViewById(R.id.tv_file_select));
+        for (int i = 0; i < 200 && groups().canScrollVertically(1); i++) {
+            groups().scrollBy(0, 20);
+            idle();
+        }
+        View last = groups().getChildAt(groups().getChildCount() - 1);
+        assertEquals("2024-05-01", ((TextView) last.findViewById(R.id.tv_file_data)).getText().toString());
+        assertEquals(View.VISIBLE, ((RecyclerView) last.findViewById(R.id.rv_item_list)).getChildAt(0).findViewById(R.id.cb_select).getVisibility());
+    }
 }

@@ -46,6 +46,11 @@ public class FileMoreDialogTest {
         public void onDelete() {
             heard.add("delete");
         }
+
+        @Override
+        public void onRename(String path) {
+            heard.add("rename");
+        }
     };
 
     private Dialog show(FileMoreDialog menu) throws Exception {
@@ -61,6 +66,12 @@ public class FileMoreDialogTest {
     @Test
     public void aFilesMenuAsksBeforeItHandsOnEncrypt() throws Exception {
         File file = put("Download/a.txt", 1_000_000L);
+        // A name that the folder cannot take leaves the file and tells its failure.
+        click(show(new FileMoreDialog(activity, file.getPath(), listener)), R.id.tv_rename);
+        Screens.rename("x/b.txt");
+        assertEquals("重命名失败", Screens.toast());
+        assertTrue(file.exists() && heard.isEmpty());
+
         Dialog menu = show(new FileMoreDialog(activity, file.getPath(), listener));
         assertEquals(View.GONE, menu.findViewById(R.id.tv_decode).getVisibility());
         click(menu, R.id.tv_encrypt);
@@ -84,6 +95,8 @@ public class FileMoreDialogTest {
 
     @Test
     public void anEncryptedFilesMenuDecryptsInsteadOfRenaming() throws Exception {
+        // Without a path there is nothing to rename.
+        assertEquals(View.GONE, show(new FileMoreDialog(activity, false, listener)).findViewById(R.id.tv_rename).getVisibility());
         Dialog menu = show(new FileMoreDialog(activity, true, listener));
         assertEquals(View.GONE, menu.findViewById(R.id.tv_rename).getVisibility());
         click(menu, R.id.tv_decode);

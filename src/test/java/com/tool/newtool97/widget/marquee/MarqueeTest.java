@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +15,7 @@ import android.util.AttributeSet;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.lsrklhc.cshd.R;
@@ -56,6 +58,13 @@ public class MarqueeTest {
         float before = text.getTranslationX();
         advance(1000);
         assertEquals((300 + text.getMeasuredWidth()) / 2f, before - text.getTranslationX(), 2);
+
+        // A new size replaces the animator, and the view takes it along when it leaves.
+        marquee.setLayoutParams(new FrameLayout.LayoutParams(200, 60));
+        advance(100);
+        assertEquals(1, ValueAnimator.getCurrentAnimationsCount());
+        ((ViewGroup) marquee.getParent()).removeView(marquee);
+        assertEquals(0, ValueAnimator.getCurrentAnimationsCount());
     }
 
     private static void advance(int millis) {

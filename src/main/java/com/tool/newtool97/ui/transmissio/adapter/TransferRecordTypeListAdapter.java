@@ -197,21 +197,23 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Creating any new row holder turns selection mode off.
-        showCheckbox = false;
         return new ImageVideoHolder(LayoutInflater.from(mContext).inflate(R.layout.item_file_type_transfer_record, parent, false));
     }
 
 
     /**
-     * Copies into the existing fileList and resets all flags. It does not regroup: sortedList is
-     * rebuilt only by setData, or by getItemCount when it is empty.
+     * Copies into the existing fileList, which may be the list passed in, resets all flags and
+     * regroups.
      */
     public void refrsh(ArrayList<TransmissionRecordEntity> fileList) {
+        List<TransmissionRecordEntity> records = new ArrayList<>(fileList);
         this.fileList.clear();
-        this.fileList.addAll(fileList);
+        this.fileList.addAll(records);
 
-        mCheckedFlags = new boolean[fileList.size()];
+        mCheckedFlags = new boolean[records.size()];
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            sortDatas();
+        }
 
         notifyDataSetChanged();
 

@@ -145,7 +145,15 @@ public class WordAdapter extends BaseRecylerAdapter<ZFileBean> {
         }
 
         mDatas.remove(position);
+        // The selection follows its file, or goes with it.
+        if (position == selectedIndex) {
+            selectedIndex = -1;
+        } else if (position < selectedIndex) {
+            selectedIndex--;
+        }
         notifyItemRemoved(position);
+        // The rows below are rebound, so their click handlers hold their new positions.
+        notifyItemRangeChanged(position, mDatas.size() - position);
     }
 
 
