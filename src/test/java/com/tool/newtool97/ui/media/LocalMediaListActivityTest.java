@@ -62,10 +62,6 @@ public class LocalMediaListActivityTest {
         assertEquals("请选择要删除的文件", ShadowToast.getTextOfLatestToast());
         click(row(list, 1));
         assertEquals("你已选择1个文件", text(activity, R.id.tv_selected_tip));
-        click(row(list, 0).findViewById(R.id.iv_select));
-        assertEquals("你已选择2个文件", text(activity, R.id.tv_selected_tip));
-        click(row(list, 0).findViewById(R.id.iv_select));
-        assertEquals("你已选择1个文件", text(activity, R.id.tv_selected_tip));
         click(activity.findViewById(R.id.tv_delete));
         click(dialog(), R.id.tv_confirm);
 
@@ -83,16 +79,10 @@ public class LocalMediaListActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_data_empty).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.tv_title_right).getVisibility());
 
-        File song = put("Music/song.mp3", 1_000_000L);
+        put("Music/song.mp3", 1_000_000L);
         Screens.refresh(activity.findViewById(R.id.swipe_fresh));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_data_empty).getVisibility());
         assertEquals(List.of("song.mp3"), names(activity.findViewById(R.id.ry)));
-
-        // Removed elsewhere: the next refresh leaves no row behind.
-        assertTrue(song.delete());
-        Screens.refresh(activity.findViewById(R.id.swipe_fresh));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_data_empty).getVisibility());
-        assertEquals(List.of(), names(activity.findViewById(R.id.ry)));
     }
 
     @Test

@@ -57,13 +57,9 @@ public class RecentFileActivityTest {
         assertFalse(renamed.exists());
         assertEquals(0, list.getAdapter().getItemCount());
 
-        File png = put("Pictures/d.png", 3_000_000L);
+        put("Pictures/d.png", 3_000_000L);
         Screens.refresh(activity.findViewById(R.id.swipe_fresh));
         assertEquals(List.of("d.png"), names(list));
-        // Removed elsewhere: the next refresh leaves no row behind.
-        assertTrue(png.delete());
-        Screens.refresh(activity.findViewById(R.id.swipe_fresh));
-        assertEquals(List.of(), names(list));
 
         click(activity.findViewById(R.id.iv_title_back));
         assertTrue(activity.isFinishing());

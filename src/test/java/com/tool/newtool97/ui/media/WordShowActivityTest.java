@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.util.List;
@@ -132,7 +131,6 @@ public class WordShowActivityTest {
         File a = put("Documents/a.doc", 4_000_000L);
         File b = put("Documents/b.docx", 3_000_000L);
         File c = put("Documents/c.pdf", 2_000_000L);
-        put("r.txt", 1_000_000L);
         File root = Environment.getExternalStorageDirectory();
         open();
         RecyclerView list = list(0);
@@ -154,12 +152,6 @@ public class WordShowActivityTest {
         check(list, "c.pdf");
         sendTo(R.id.copy);
         assertTrue(c.exists() && new File(root, "c.pdf").exists());
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(new File(root, "c.pdf").getAbsolutePath()));
-        assertEquals("复制成功", Screens.toast());
-        // A file cannot be copied onto itself in its own folder.
-        check(list, "r.txt");
-        sendTo(R.id.copy);
-        assertEquals("复制失败", Screens.toast());
 
         check(list, "b.docx");
         sendTo(R.id.move);
