@@ -6,127 +6,22 @@ package app.expr.parser.compare;
 	 */
 	public class AddOps
 	{
-		private static Number addDouble(double left, Number right)
-		{
-			if (right instanceof Integer || right instanceof Short || right instanceof Byte)
-			{
-				return left + right.intValue();
-			}
-			else if (right instanceof Long)
-			{
-				return left + (Long) right;
-			}
-			else if (right instanceof Float)
-			{
-				return left + (Float) right;
-			}
-			else if (right instanceof Double)
-			{
-				return left + (Double) right;
-			}
-			else
-			{
-				throw new UnsupportedOperationException(right.getClass().getName() + "This type of addition operation is not supported");
-			}
-		}
-
-		private static Number addInt(int left, Number right)
-		{
-			if (right instanceof Integer || right instanceof Short || right instanceof Byte)
-			{
-				return left + right.intValue();
-			}
-			else if (right instanceof Long)
-			{
-				return left + (Long) right;
-			}
-			else if (right instanceof Float)
-			{
-				return left + (Float) right;
-			}
-			else if (right instanceof Double)
-			{
-				return left + (Double) right;
-			}
-			else
-			{
-				throw new UnsupportedOperationException(right.getClass().getName() + "This type of addition operation is not supported");
-			}
-		}
-
-		private static Number addFloat(float left, Number right)
-		{
-			if (right instanceof Integer || right instanceof Short || right instanceof Byte)
-			{
-				return left + right.intValue();
-			}
-			else if (right instanceof Long)
-			{
-				return left + (Long) right;
-			}
-			else if (right instanceof Float)
-			{
-				return left + (Float) right;
-			}
-			else if (right instanceof Double)
-			{
-				return left + (Double) right;
-			}
-			else
-			{
-				throw new UnsupportedOperationException(right.getClass().getName() + "This type of addition operation is not supported");
-			}
-		}
-
-		private static Number addLong(long left, Number right)
-		{
-			if (right instanceof Integer || right instanceof Short || right instanceof Byte)
-			{
-				return left + right.intValue();
-			}
-			else if (right instanceof Long)
-			{
-				return left + (Long) right;
-			}
-			else if (right instanceof Float)
-			{
-				return left + (Float) right;
-			}
-			else if (right instanceof Double)
-			{
-				return left + (Double) right;
-			}
-			else
-			{
-				throw new UnsupportedOperationException(right.getClass().getName() + "This type of addition operation is not supported");
-			}
-		}
-
 		/**
 		 * Byte, Short, Integer, Long, Float and Double are the only types accepted on either side.
 		 * Others throw UnsupportedOperationException.
 		 */
 		public static Number add(Number left, Number right)
 		{
-			if (left instanceof Integer || left instanceof Short || left instanceof Byte)
+			switch (NumericPromotion.of(left, right, "addition"))
 			{
-				return addInt(left.intValue(), right);
-			}
-			else if (left instanceof Long)
-			{
-				return addLong(left.longValue(), right);
-			}
-			else if (left instanceof Float)
-			{
-				return addFloat(left.floatValue(), right);
-			}
-			else if (left instanceof Double)
-			{
-				return addDouble(left.doubleValue(), right);
-			}
-			else
-			{
-				throw new UnsupportedOperationException(left.getClass().getName() + "This type of addition operation is not supported");
+				case NumericPromotion.INT:
+					return left.intValue() + right.intValue();
+				case NumericPromotion.LONG:
+					return left.longValue() + right.longValue();
+				case NumericPromotion.FLOAT:
+					return left.floatValue() + right.floatValue();
+				default:
+					return left.doubleValue() + right.doubleValue();
 			}
 		}
 	}

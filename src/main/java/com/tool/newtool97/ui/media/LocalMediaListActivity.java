@@ -257,8 +257,8 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
             @Override
             public void O8〇oO8〇88(List<ZFileBean> list) {
                 // A null and an empty result are treated alike: the rows are cleared, the empty
-                // view shows and the manage button hides. INVISIBLE keeps the button's space in the title bar. The
-                // dialog is hidden in both branches.
+                // view shows and the manage button hides. INVISIBLE keeps the button's space in
+                // the title bar. The dialog is hidden in both branches.
                 if (list == null || list.isEmpty()) {
                     binding.tvDataEmpty.setVisibility(View.VISIBLE);
                     adapter.addAllAndClear(list);
