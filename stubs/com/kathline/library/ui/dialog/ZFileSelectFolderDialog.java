@@ -26,7 +26,7 @@ public class ZFileSelectFolderDialog extends DialogFragment {
     private static final String ARG_TYPE = "type";
     private static final String UP = "..";
 
-    private u3007oO listener;
+    private SelectFolderListener listener;
     private File root;
     private File current;
     private final List<String> rows = new ArrayList<>();
@@ -39,7 +39,7 @@ public class ZFileSelectFolderDialog extends DialogFragment {
         return dialog;
     }
 
-    public void setSelectFolderListener(u3007oO listener) {
+    public void setSelectFolderListener(SelectFolderListener listener) {
         this.listener = listener;
     }
 
@@ -57,7 +57,7 @@ public class ZFileSelectFolderDialog extends DialogFragment {
                 .setNegativeButton("取消", null)
                 .setPositiveButton(requireArguments().getString(ARG_TYPE), (d, which) -> {
                     if (listener != null) {
-                        listener.O8〇oO8〇88(current.getAbsolutePath());
+                        listener.invoke(current.getAbsolutePath());
                     }
                 })
                 .create();
@@ -89,7 +89,7 @@ public class ZFileSelectFolderDialog extends DialogFragment {
     }
 
     /** Hears the folder that the user picked. */
-    public interface u3007oO {
-        void O8〇oO8〇88(String path);
+    public interface SelectFolderListener {
+        void invoke(String path);
     }
 }

@@ -13,11 +13,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.kathline.library.common.u3007o0u3007o0;
+import com.kathline.library.common.ZFileTypeManage;
 import com.kathline.library.content.ZFileBean;
-import com.kathline.library.u3007O.u3007ou30070Ou30070O;
-import com.kathline.library.u3007oO.O8u3007oO8u300788_2;
-import com.kathline.library.u3007oO.u3007Ooo_2;
+import com.kathline.library.type.VideoType;
+import com.kathline.library.async.ZFileAsync;
+import com.kathline.library.async.ZFileAsyncImpl;
 import com.lsrklhc.cshd.R;
 import com.tool.newtool97.common.constant.DocumentSuffixes;
 import com.tool.newtool97.databinding.ActivityLocalMediaListBinding;
@@ -78,13 +78,13 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
             @Override
             public void onItemClick(View view, int position, ZFileBean model) {
                 // Outside manage mode a tap opens the file. If the object returned for its path is
-                // a u3007ou30070Ou30070O, the file goes to DkPlayerActivity; otherwise it goes to
-                // Oo0 with the tapped view.
+                // a VideoType, the file goes to DkPlayerActivity; otherwise it goes to
+                // openFile with the tapped view.
                 if (!adapter.getaBoolean()) {
-                    if (u3007o0u3007o0.〇O8().O8〇oO8〇88(model.getFilePath()) instanceof u3007ou30070Ou30070O) {
+                    if (ZFileTypeManage.getTypeManager().getFileType(model.getFilePath()) instanceof VideoType) {
                         DkPlayerActivity.start(mContext, model.getFilePath(), "", false);
                     } else {
-                        u3007o0u3007o0.〇O8().Oo0(model.getFilePath(), view);
+                        ZFileTypeManage.getTypeManager().openFile(model.getFilePath(), view);
                     }
                 } else {
                     adapter.addSelected(model);
@@ -253,9 +253,9 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
         MyLoadingDialog dialog = new MyLoadingDialog();
         // showAllowingStateLoss lets the dialog show even after instance state has been saved.
         dialog.showAllowingStateLoss(getSupportFragmentManager(), "  ");
-        new u3007Ooo_2(mContext, new O8u3007oO8u300788_2.u3007Ooo_2() {
+        new ZFileAsyncImpl(mContext, new ZFileAsync.CallBack() {
             @Override
-            public void O8〇oO8〇88(List<ZFileBean> list) {
+            public void invoke(List<ZFileBean> list) {
                 // A null and an empty result are treated alike: the rows are cleared, the empty
                 // view shows and the manage button hides. INVISIBLE keeps the button's space in
                 // the title bar. The dialog is hidden in both branches.
@@ -270,7 +270,7 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
                 }
                 dialog.hideDialog();
             }
-        }).〇O(docArray);
+        }).start(docArray);
     }
 
     @Override

@@ -10,11 +10,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.kathline.library.common.u3007o0u3007o0;
+import com.kathline.library.common.ZFileTypeManage;
 import com.kathline.library.content.ZFileBean;
-import com.kathline.library.u3007O.u3007ou30070Ou30070O;
-import com.kathline.library.u3007oO.O8u3007oO8u300788_2;
-import com.kathline.library.u3007oO.u3007Ooo_2;
+import com.kathline.library.type.VideoType;
+import com.kathline.library.async.ZFileAsync;
+import com.kathline.library.async.ZFileAsyncImpl;
 import com.lsrklhc.cshd.R;
 import com.tool.newtool97.common.constant.DocumentSuffixes;
 import com.tool.newtool97.databinding.FragmentRecentFileBinding;
@@ -70,12 +70,12 @@ public class RecentFileFragment extends BaseFragment<FragmentRecentFileBinding, 
             public void onItemClick(View view, int position, ZFileBean model) {
                 if (!adapter.getaBoolean()) {
                     // Outside the adapter's edit state a tap opens the file. A
-                    // u3007ou30070Ou30070O result goes to DkPlayerActivity; anything else goes to
-                    // Oo0 with the tapped view.
-                    if (u3007o0u3007o0.〇O8().O8〇oO8〇88(model.getFilePath()) instanceof u3007ou30070Ou30070O) {
+                    // VideoType result goes to DkPlayerActivity; anything else goes to
+                    // openFile with the tapped view.
+                    if (ZFileTypeManage.getTypeManager().getFileType(model.getFilePath()) instanceof VideoType) {
                         DkPlayerActivity.start(mContext, model.getFilePath(), "", false);
                     } else {
-                        u3007o0u3007o0.〇O8().Oo0(model.getFilePath(), view);
+                        ZFileTypeManage.getTypeManager().openFile(model.getFilePath(), view);
                     }
                 } else {
                     adapter.addSelected(model);
@@ -190,9 +190,9 @@ public class RecentFileFragment extends BaseFragment<FragmentRecentFileBinding, 
         // The child fragment manager ties the dialog to this fragment rather than to the host
         // activity.
         dialog.showAllowingStateLoss(getChildFragmentManager(), "  ");
-        new u3007Ooo_2(mContext, new O8u3007oO8u300788_2.u3007Ooo_2() {
+        new ZFileAsyncImpl(mContext, new ZFileAsync.CallBack() {
             @Override
-            public void O8〇oO8〇88(List<ZFileBean> list) {
+            public void invoke(List<ZFileBean> list) {
                 // Null and empty both clear the rows and show the empty view, and the dialog is
                 // hidden in either branch.
                 if (list == null || list.isEmpty()) {
@@ -204,7 +204,7 @@ public class RecentFileFragment extends BaseFragment<FragmentRecentFileBinding, 
                 }
                 dialog.hideDialog();
             }
-        }).〇O(docArray);
+        }).start(docArray);
     }
 
 

@@ -14,9 +14,9 @@ import com.blankj.utilcode.util.ZipUtils;
 import com.kathline.library.content.ZFileBean;
 import com.kathline.library.content.ZFileConfiguration;
 import com.kathline.library.content.ZFileContent;
-import com.kathline.library.u3007oO.u3007Ooo_2;
+import com.kathline.library.async.ZFileAsyncImpl;
 import com.kathline.library.ui.dialog.ZFileSelectFolderDialog;
-import com.kathline.library.util.Oo0;
+import com.kathline.library.util.ZFileOpenUtil;
 import com.lsrklhc.cshd.R;
 import com.tool.newtool97.databinding.FragmentWordBinding;
 import com.tool.newtool97.ui.adapter.MediaAdapter;
@@ -110,9 +110,9 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
             return;
         }
         closeDialog();
-        new u3007Ooo_2(mContext, new com.kathline.library.u3007oO.O8u3007oO8u300788_2.u3007Ooo_2() {
+        new ZFileAsyncImpl(mContext, new com.kathline.library.async.ZFileAsync.CallBack() {
             @Override
-            public void O8〇oO8〇88(List<ZFileBean> list) {
+            public void invoke(List<ZFileBean> list) {
                 if (list == null || list.isEmpty()) {
                     binding.tvError.setVisibility(View.VISIBLE);
                 } else {
@@ -120,7 +120,7 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
                 }
                 adapter.addAllAndClear(list);
             }
-        }).〇O(filterArray);
+        }).start(filterArray);
     }
 
     /**
@@ -154,9 +154,9 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
             case R.id.pass:
                 ZFileContent.checkFragmentByTag(mContext, TAG);
                 ZFileSelectFolderDialog dialog = ZFileSelectFolderDialog.newInstance("压缩");
-                dialog.setSelectFolderListener(new ZFileSelectFolderDialog.u3007oO() {
+                dialog.setSelectFolderListener(new ZFileSelectFolderDialog.SelectFolderListener() {
                     @Override
-                    public void O8〇oO8〇88(String path) {
+                    public void invoke(String path) {
                         List<String> list = new ArrayList<>();
                         for (ZFileBean bean : checked) {
                             list.add(bean.getFilePath());
@@ -180,9 +180,9 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
             case R.id.copy:
                 ZFileContent.checkFragmentByTag(mContext, TAG);
                 ZFileSelectFolderDialog dialog1 = ZFileSelectFolderDialog.newInstance("复制");
-                dialog1.setSelectFolderListener(new ZFileSelectFolderDialog.u3007oO() {
+                dialog1.setSelectFolderListener(new ZFileSelectFolderDialog.SelectFolderListener() {
                     @Override
-                    public void O8〇oO8〇88(String path) {
+                    public void invoke(String path) {
                         boolean copied = true;
                         for (ZFileBean bean : checked) {
                             // The target keeps the source file name inside the chosen folder, and
@@ -200,9 +200,9 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
             case R.id.move:
                 ZFileContent.checkFragmentByTag(mContext, TAG);
                 ZFileSelectFolderDialog dialog2 = ZFileSelectFolderDialog.newInstance("移动");
-                dialog2.setSelectFolderListener(new ZFileSelectFolderDialog.u3007oO() {
+                dialog2.setSelectFolderListener(new ZFileSelectFolderDialog.SelectFolderListener() {
                     @Override
-                    public void O8〇oO8〇88(String path) {
+                    public void invoke(String path) {
                         boolean moved = true;
                         for (ZFileBean bean : checked) {
                             // Same target path rule as copy. The reload below drops the moved
@@ -245,7 +245,7 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
                 // Outside selection mode a tap opens the file. Inside it, the item goes to
                 // addSelected.
                 if (!adapter.getaBoolean()) {
-                    Oo0.o0o8〇(zFileBean.getFilePath(), view);
+                    ZFileOpenUtil.open(zFileBean.getFilePath(), view);
                 } else {
                     adapter.addSelected(zFileBean);
                 }

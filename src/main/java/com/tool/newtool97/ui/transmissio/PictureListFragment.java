@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.kathline.library.content.ZFileBean;
-import com.kathline.library.u3007oO.u3007Ooo_2;
+import com.kathline.library.async.ZFileAsyncImpl;
 import com.lsrklhc.cshd.R;
 import com.tool.newtool97.databinding.FragmentPictureListBinding;
 import com.tool.newtool97.ui.transmissio.adapter.VideoAdapter;
@@ -39,7 +39,7 @@ public class PictureListFragment extends BaseFragment<FragmentPictureListBinding
         binding.rv.addItemDecoration(new SimplePaddingDecoration(requireContext(), SizeUtils.dp2px(12f)));
         adapter = new VideoAdapter(requireContext(), null, R.layout.item_video_list);
         binding.rv.setAdapter(adapter);
-        new u3007Ooo_2(mContext, adapter::addAllAndClear).〇O(new String[]{"jpg", "jpeg", "png", "gif", "bmp", "webp"});
+        new ZFileAsyncImpl(mContext, adapter::addAllAndClear).start(new String[]{"jpg", "jpeg", "png", "gif", "bmp", "webp"});
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.kathline.library.util.Oo0;
+import com.kathline.library.util.ZFileOpenUtil;
 import com.lsrklhc.cshd.R;
 import com.tool.newtool97.databinding.ActivityTransferRecordBinding;
 import com.tool.newtool97.ui.transmissio.adapter.TransferRecordTypeListAdapter;
@@ -65,7 +65,7 @@ public class TransferRecordActivity extends WrapperBaseActivity<ActivityTransfer
                 } else if (entity.getFileType() == 6) {
                     AppUtils.installApp(entity.getFilePath());
                 } else {
-                    Oo0.o0o8〇(entity.getFilePath(), view);
+                    ZFileOpenUtil.open(entity.getFilePath(), view);
                 }
             }
 

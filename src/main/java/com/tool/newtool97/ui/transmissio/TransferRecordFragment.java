@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.kathline.library.util.Oo0;
+import com.kathline.library.util.ZFileOpenUtil;
 import com.lsrklhc.cshd.R;
 import com.tool.newtool97.databinding.FragmentTransferRecordBinding;
 import com.tool.newtool97.ui.transmissio.adapter.TransferRecordListAdapter;
@@ -108,14 +108,14 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
             @Override
             public void onItemClick(View view, int position, TransmissionRecordEntity bean) {
                 // File type 5 opens the contact details dialog and 6 installs the file as an app.
-                // Every other type is passed to Oo0 with the path and the tapped view.
+                // Every other type is passed to ZFileOpenUtil with the path and the tapped view.
                 if (bean.getFileType()==5){
                     new ContactsInfoDialog(mContext,bean).show();
                 }else if (bean.getFileType()==6){
                     AppUtils.installApp(bean.getFilePath());
                 }
                 else {
-                    Oo0.o0o8〇(bean.getFilePath(),view);
+                    ZFileOpenUtil.open(bean.getFilePath(),view);
                 }
             }
         });

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.kathline.library.content.ZFileBean;
-import com.kathline.library.u3007oO.O8u3007oO8u300788_2;
-import com.kathline.library.u3007oO.u3007Ooo_2;
+import com.kathline.library.async.ZFileAsync;
+import com.kathline.library.async.ZFileAsyncImpl;
 import com.lsrklhc.cshd.R;
 import com.tool.newtool97.databinding.FragmentVideoListBinding;
 import com.tool.newtool97.ui.transmissio.adapter.VideoAdapter;
@@ -39,13 +39,13 @@ public class VideoListFragment extends BaseFragment<FragmentVideoListBinding, Ba
     private void getData() {
         // The callback hides the loading dialog and replaces the list contents. Suffixes are given
         // without a leading dot.
-        new u3007Ooo_2(mContext, new O8u3007oO8u300788_2.u3007Ooo_2() {
+        new ZFileAsyncImpl(mContext, new ZFileAsync.CallBack() {
             @Override
-            public void O8〇oO8〇88(List<ZFileBean> beanList) {
+            public void invoke(List<ZFileBean> beanList) {
                 hideLoadingDialog();
                 adapter.addAllAndClear(beanList);
             }
-        }).〇O(new String[]{"mp4", "mkv", "3gp"});
+        }).start(new String[]{"mp4", "mkv", "3gp"});
     }
 
     private VideoAdapter adapter;

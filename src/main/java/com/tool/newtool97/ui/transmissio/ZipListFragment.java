@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.kathline.library.content.ZFileBean;
-import com.kathline.library.u3007oO.O8u3007oO8u300788_2;
-import com.kathline.library.u3007oO.u3007Ooo_2;
+import com.kathline.library.async.ZFileAsync;
+import com.kathline.library.async.ZFileAsyncImpl;
 import com.lsrklhc.cshd.R;
 import com.tool.newtool97.databinding.FragmentZipListBinding;
 import com.tool.newtool97.ui.transmissio.adapter.ZipAdapter;
@@ -34,13 +34,13 @@ public class ZipListFragment extends BaseFragment<FragmentZipListBinding, BasePr
 
     // Scans the device for zip archives
     private void getData() {
-        new u3007Ooo_2(mContext, new O8u3007oO8u300788_2.u3007Ooo_2() {
+        new ZFileAsyncImpl(mContext, new ZFileAsync.CallBack() {
             @Override
-            public void O8〇oO8〇88(List<ZFileBean> beanList) {
+            public void invoke(List<ZFileBean> beanList) {
                 hideLoadingDialog();
                 adapter.addAllAndClear(beanList);
             }
-        }).〇O(new String[]{"zip"});
+        }).start(new String[]{"zip"});
     }
 
     private ZipAdapter adapter;

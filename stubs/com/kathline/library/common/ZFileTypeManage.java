@@ -5,40 +5,39 @@ package com.kathline.library.common;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
-import com.kathline.library.u3007O.ZFileType;
-import com.kathline.library.u3007O.u3007ou30070Ou30070O;
-import com.kathline.library.util.Oo0;
+import com.kathline.library.type.VideoType;
+import com.kathline.library.util.ZFileOpenUtil;
 
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
-public final class u3007o0u3007o0 {
-    private static final u3007o0u3007o0 INSTANCE = new u3007o0u3007o0();
+public final class ZFileTypeManage {
+    private static final ZFileTypeManage INSTANCE = new ZFileTypeManage();
     private static final Set<String> VIDEO = new HashSet<>(Arrays.asList(
             "mp4", "mkv", "3gp", "avi", "mov", "flv", "wmv", "rmvb", "webm", "m4v", "ts"));
 
-    private u3007o0u3007o0() {
+    private ZFileTypeManage() {
     }
 
-    public static u3007o0u3007o0 〇O8() {
+    public static ZFileTypeManage getTypeManager() {
         return INSTANCE;
     }
 
     /** The type of the file at this path, from its suffix. */
-    public ZFileType O8〇oO8〇88(String filePath) {
+    public ZFileType getFileType(String filePath) {
         int dot = filePath.lastIndexOf('.');
         String suffix = dot < 0 ? "" : filePath.substring(dot + 1).toLowerCase(Locale.ROOT);
         String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(suffix);
         if (VIDEO.contains(suffix) || (mime != null && mime.startsWith("video/"))) {
-            return new u3007ou30070Ou30070O(mime == null ? "video/*" : mime);
+            return new VideoType(mime == null ? "video/*" : mime);
         }
         return new ZFileType(mime == null ? "*/*" : mime);
     }
 
     /** Opens the file with a viewer app of the device. */
-    public void Oo0(String filePath, View view) {
-        Oo0.o0o8〇(filePath, view);
+    public void openFile(String filePath, View view) {
+        ZFileOpenUtil.open(filePath, view);
     }
 }

@@ -1,9 +1,11 @@
 // Stand-in for the file library com.kathline.library (not served by any registry), with the names
 // its callers use: the video file type.
-package com.kathline.library.u3007O;
+package com.kathline.library.type;
 
-public class u3007ou30070Ou30070O extends ZFileType {
-    public u3007ou30070Ou30070O(String mimeType) {
+import com.kathline.library.common.ZFileType;
+
+public class VideoType extends ZFileType {
+    public VideoType(String mimeType) {
         super(mimeType);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the file library com.kathline.library (not served by any registry), with the names
 // its callers use: the type of a file, known by its suffix.
-package com.kathline.library.u3007O;
+package com.kathline.library.common;
 
 public class ZFileType {
     private final String mimeType;

@@ -12,24 +12,24 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.kathline.library.common.u3007o0u3007o0;
+import com.kathline.library.common.ZFileTypeManage;
 
 import java.io.File;
 
-public final class Oo0 {
-    private Oo0() {
+public final class ZFileOpenUtil {
+    private ZFileOpenUtil() {
     }
 
     /**
      * Asks the device to show the file in an app that views its type, handing it over through the
      * app's file provider; a toast tells when no app can.
      */
-    public static void o0o8〇(String filePath, View view) {
+    public static void open(String filePath, View view) {
         Context context = view.getContext();
         try {
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".zfileprovider", new File(filePath));
             Intent intent = new Intent(Intent.ACTION_VIEW)
-                    .setDataAndType(uri, u3007o0u3007o0.〇O8().O8〇oO8〇88(filePath).getMimeType())
+                    .setDataAndType(uri, ZFileTypeManage.getTypeManager().getFileType(filePath).getMimeType())
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,6 +1,6 @@
 // Stand-in for the file library com.kathline.library (not served by any registry), with the names
 // its callers use: a scan of the device's shared storage for files by suffix.
-package com.kathline.library.u3007oO;
+package com.kathline.library.async;
 
 import android.content.Context;
 import android.os.Environment;
@@ -16,10 +16,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-public class u3007Ooo_2 {
-    private final O8u3007oO8u300788_2.u3007Ooo_2 listener;
+public class ZFileAsyncImpl {
+    private final ZFileAsync.CallBack listener;
 
-    public u3007Ooo_2(Context context, O8u3007oO8u300788_2.u3007Ooo_2 listener) {
+    public ZFileAsyncImpl(Context context, ZFileAsync.CallBack listener) {
         this.listener = listener;
     }
 
@@ -28,7 +28,7 @@ public class u3007Ooo_2 {
      * the files whose suffix (without the dot, any case) is one of suffixes to the listener on the
      * main thread, newest first. With null suffixes every file matches.
      */
-    public void 〇O(String[] suffixes) {
+    public void start(String[] suffixes) {
         Set<String> wanted = null;
         if (suffixes != null) {
             wanted = new HashSet<>();
@@ -47,7 +47,7 @@ public class u3007Ooo_2 {
             for (File file : found) {
                 beans.add(new ZFileBean(file));
             }
-            main.post(() -> listener.O8〇oO8〇88(beans));
+            main.post(() -> listener.invoke(beans));
         }, "zfile-scan").start();
     }
 
