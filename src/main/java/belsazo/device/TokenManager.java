@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.volcengine.mobsecBiz.metasec.listener.PglITokenObserver;
-import com.volcengine.mobsecBiz.metasec.ml.u3007O8_2;
-import com.volcengine.mobsecBiz.metasec.ml.u3007Ooo_2;
-import com.volcengine.mobsecBiz.metasec.ml.u3007o0u3007o0;
+import com.volcengine.mobsecBiz.metasec.ml.MetasecStarter;
+import com.volcengine.mobsecBiz.metasec.ml.PglMSManager;
+import com.volcengine.mobsecBiz.metasec.ml.PglMSManagerUtils;
 
 import java.util.Map;
 import java.util.Set;
@@ -73,7 +73,7 @@ public class TokenManager {
             TaskRegistry.register(16777261, new Task16777261());
             TaskRegistry.register(33554435, new Task33554435());
             Reporter.init();
-            u3007o0u3007o0.O8〇oO8〇88();
+            MetasecStarter.start();
             NativeBridge.call(16777219, 0, 0, null, applicationContext);
             initialized = true;
         }
@@ -152,9 +152,9 @@ public class TokenManager {
             return;
         }
         tokenObservers.addAll(config.observers);
-        u3007Ooo_2 handler = u3007O8_2.O8〇oO8〇88(str);
+        PglMSManager handler = PglMSManagerUtils.get(str);
         if (handler != null) {
-            handler.b((String) NativeBridge.call(16777217, 0, 0, "", new byte[]{}));
+            handler.report((String) NativeBridge.call(16777217, 0, 0, "", new byte[]{}));
         }
     }
 
