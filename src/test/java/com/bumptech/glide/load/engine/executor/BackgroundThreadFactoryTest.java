@@ -1,4 +1,4 @@
-package com.bumptech.glide.load.Oo;
+package com.bumptech.glide.load.engine.executor;
 
 import static org.junit.Assert.assertEquals;
 
@@ -14,7 +14,7 @@ public class BackgroundThreadFactoryTest {
     @Test
     public void taskRunsAtBackgroundPriority() throws InterruptedException {
         int[] seen = {Integer.MIN_VALUE};
-        Thread thread = new O8u3007oO8u300788_2$1().newThread(() -> seen[0] = Process.getThreadPriority(Process.myTid()));
+        Thread thread = new BackgroundThreadFactory().newThread(() -> seen[0] = Process.getThreadPriority(Process.myTid()));
         thread.start();
         thread.join();
         assertEquals(Process.THREAD_PRIORITY_BACKGROUND, seen[0]);
