@@ -31,27 +31,27 @@ public class ExpressionBuilder {
 	 * including QUESTION and COLON, throws UnsupportedOperationException.
 	 */
 	private static Node createOperator(Node left, Node operator, Node right) {
-		BinaryOperatorNode oo = null;
+		BinaryOperatorNode node = null;
 		switch ((OperatorTable) operator.getType()) {
-			case MINUS: oo = new MinusNode(); break;
-			case PLUS: oo = new AddOp(); break;
-			case DIVISION: oo = new DivisionOp(); break;
-			case MULTI: oo = new MultiNode(); break;
-			case MOD: oo = new ModNode(); break;
-			case EQ: oo = new EqualNode(); break;
-			case NOT_EQ: oo = new NotEqualNode(); break;
-			case GT: oo = new GreaterThanOp(); break;
-			case LT: oo = new LessThanOp(); break;
-			case GT_EQ: oo = new GreaterEqualOp(); break;
-			case LT_EQ: oo = new LessEqualNode(); break;
-			case DOUBLE_AMP: oo = new AndOp(); break;
-			case DOUBLE_BAR: oo = new OrOp(); break;
+			case MINUS: node = new MinusNode(); break;
+			case PLUS: node = new AddOp(); break;
+			case DIVISION: node = new DivisionOp(); break;
+			case MULTI: node = new MultiNode(); break;
+			case MOD: node = new ModNode(); break;
+			case EQ: node = new EqualNode(); break;
+			case NOT_EQ: node = new NotEqualNode(); break;
+			case GT: node = new GreaterThanOp(); break;
+			case LT: node = new LessThanOp(); break;
+			case GT_EQ: node = new GreaterEqualOp(); break;
+			case LT_EQ: node = new LessEqualNode(); break;
+			case DOUBLE_AMP: node = new AndOp(); break;
+			case DOUBLE_BAR: node = new OrOp(); break;
 			default:
 				throw new UnsupportedOperationException(operator.getType().toString());
 		}
-		oo.setLeft(left);
-		oo.setRight(right);
-		return oo;
+		node.setLeft(left);
+		node.setRight(right);
+		return node;
 	}
 
 	/**
@@ -59,8 +59,8 @@ public class ExpressionBuilder {
 	 * text up to position.
 	 */
 	private static void rejectUnsupportedTokens(List<Node> list, String expression, int position) {
-		for (Node no : list) {
-			if (SeparatorType.isSeparator(no.getType())) {
+		for (Node node : list) {
+			if (SeparatorType.isSeparator(node.getType())) {
 				throw new IllegalArgumentException(expression.substring(0, position));
 			}
 		}
@@ -72,9 +72,9 @@ public class ExpressionBuilder {
 		// before the COLON the then branch, and the node before QUESTION the condition. Chains
 		// therefore group leftward: a ? b : c ? d : e gives (a ? b : c) ? d : e.
 		Deque<Node> resolved = new LinkedList<>();
-		for (Node no : nodes) {
+		for (Node node : nodes) {
 			if (resolved.isEmpty()) {
-				resolved.addLast(no);
+				resolved.addLast(node);
 				continue;
 			}
 			if (resolved.peekLast().getType() == OperatorTable.COLON) {
@@ -89,11 +89,11 @@ public class ExpressionBuilder {
 				ParentNode ternary = new TernaryOp();
 				ternary.setLeft(conditionNode);
 				ternary.setRight(thenNode);
-				ternary.setOperand(no);
+				ternary.setOperand(node);
 				resolved.addLast(ternary);
 				continue;
 			}
-			resolved.addLast(no);
+			resolved.addLast(node);
 		}
 		return resolved;
 	}
@@ -136,9 +136,9 @@ public class ExpressionBuilder {
 		// 1..5 pass through untouched.
 		for (int precedence = 5; precedence >= 1; precedence--) {
 			Deque<Node> next = new LinkedList<>();
-			for (Node no : current) {
+			for (Node node : current) {
 				if (next.isEmpty()) {
-					next.addLast(no);
+					next.addLast(node);
 					continue;
 				}
 				// Within one pass tokens fold left to right, so a - b - c becomes (a - b) - c.
@@ -148,13 +148,13 @@ public class ExpressionBuilder {
 					Node leftOperand = next.pollLast();
 					// Two operators in a row, as in a + * b, or a leading one, as in - b, leave no
 					// operand and are rejected with the expression prefix.
-					if (leftOperand == null || OperatorTable.isOperator(leftOperand.getType()) || OperatorTable.isOperator(no.getType())) {
+					if (leftOperand == null || OperatorTable.isOperator(leftOperand.getType()) || OperatorTable.isOperator(node.getType())) {
 						throw new IllegalArgumentException(expression.substring(0, position));
 					}
-					next.addLast(createOperator(leftOperand, op, no));
+					next.addLast(createOperator(leftOperand, op, node));
 					continue;
 				}
-				next.addLast(no);
+				next.addLast(node);
 			}
 			current = next;
 		}
