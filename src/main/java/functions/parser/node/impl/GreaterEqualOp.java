@@ -40,7 +40,7 @@ public class GreaterEqualOp
         // Computed as not less-than, e.g. 3 >= 3 is !(3 < 3) = true; the right side must be a
         // Number.
         return !( ( Boolean ) LessThanHelper.lessThan( l,
-                ( java.lang.Number ) r ) );
+                ( Number ) r ) );
 
     }
 

@@ -38,7 +38,7 @@ public class GreaterThanOp
         }
 
         // The left side may be a numeric string; the right side must be a Number.
-        return GreaterThanHelper.greaterThan( l, ( java.lang.Number ) r );
+        return GreaterThanHelper.greaterThan( l, ( Number ) r );
 
     }
 

@@ -40,7 +40,7 @@ public class LessEqualNode
         // Computed as not greater-than, e.g. 3 <= 3 is !(3 > 3) = true; the right side must be a
         // Number.
         return !( ( Boolean ) GreaterThanHelper.greaterThan( l,
-                ( java.lang.Number ) r ) );
+                ( Number ) r ) );
 
     }
 

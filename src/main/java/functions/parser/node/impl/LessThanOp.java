@@ -38,7 +38,7 @@ public class LessThanOp
         }
 
         // The left side may be a numeric string; the right side must be a Number.
-        return LessThanHelper.lessThan( l, ( java.lang.Number ) r );
+        return LessThanHelper.lessThan( l, ( Number ) r );
 
     }
 
