@@ -44,10 +44,7 @@ public class EqualNode
         if ( ( l instanceof Number ) && ( r instanceof Number ) )
         {
 
-            Number n1 = ( Number ) l;
-            Number n2 = ( Number ) r;
-
-            return EqualsHelper.isEqual( n1, n2 );
+            return EqualsHelper.isEqual( ( Number ) l, ( Number ) r );
         }
         else
         {
