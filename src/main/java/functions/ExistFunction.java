@@ -20,13 +20,13 @@ public class ExistFunction implements ParserFunction {
         if (args == null || args.length != 2) {
             return false;
         }
-        String name = String.valueOf(args[0]);
-        String keyValue = String.valueOf(args[1]);
-        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(keyValue)) {
+        String json = String.valueOf(args[0]);
+        String key = String.valueOf(args[1]);
+        if (TextUtils.isEmpty(json) || TextUtils.isEmpty(key)) {
             return false;
         }
         try {
-            return new JSONObject(name).has(keyValue);
+            return new JSONObject(json).has(key);
         } catch (JSONException e) {
             return false;
         }

@@ -20,19 +20,19 @@ public class FindFunction implements ParserFunction {
         if (args == null || args.length != 3) {
             return null;
         }
-        String name = String.valueOf(args[0]);
-        if (TextUtils.isEmpty(name)) {
+        String json = String.valueOf(args[0]);
+        if (TextUtils.isEmpty(json)) {
             return null;
         }
         try {
-            JSONObject object = new JSONObject(name);
-            String keyValue = String.valueOf(args[1]);
-            if (TextUtils.isEmpty(keyValue)) {
+            JSONObject object = new JSONObject(json);
+            String key = String.valueOf(args[1]);
+            if (TextUtils.isEmpty(key)) {
                 return null;
             }
             String defValue = String.valueOf(args[2]);
             // A null default arg arrives here as the text "null".
-            return object.optString(keyValue, defValue);
+            return object.optString(key, defValue);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -13,30 +13,30 @@ public class TranslateFunction implements ParserFunction {
         if (args == null || args.length != 3) {
             return null;
         }
-        String keyValue = String.valueOf(args[2]);
+        String fallback = String.valueOf(args[2]);
         String language = String.valueOf(args[1]);
         String key = String.valueOf(args[0]);
         if (TextUtils.isEmpty(key)) {
-            return keyValue;
+            return fallback;
         }
         if(item == null)
         {
-            return keyValue;
+            return fallback;
         }
         JSONObject i18n = item.optJSONObject("i18n");
         if(i18n == null)
         {
-            return keyValue;
+            return fallback;
         }
         JSONObject lang = i18n.optJSONObject(language);
         if(lang == null)
         {
-            return keyValue;
+            return fallback;
         }
         String text = lang.optString(key);
         if(TextUtils.isEmpty(text))
         {
-            return keyValue;
+            return fallback;
         }
         return text;
     }
