@@ -12,13 +12,13 @@ public class ExpressionFactory implements ValueResolver {
     static class Expression implements ValueResolver.Extractor {
 
         private String expression;
-        private ExpressionParser handler;
+        private ExpressionParser parser;
 
         private Expression(String expression) {
             this.expression = expression;
             // Parsing happens once here, so malformed text throws ParseException out of create
             // rather than later from extract.
-            this.handler = ExpressionParser.parse(expression);
+            this.parser = ExpressionParser.parse(expression);
         }
 
         public static Expression create(String expression) {
@@ -27,9 +27,9 @@ public class ExpressionFactory implements ValueResolver {
 
         @Override
         public Object extract(JSONObject values) {
-            if (handler == null)
+            if (parser == null)
                 return expression;
-            Object object = handler.evaluate(values);
+            Object object = parser.evaluate(values);
             if (object instanceof String)
                 return object;
             // A bare function-call result is dispatched through FunctionLookup, which supplies no
