@@ -27,13 +27,13 @@ public class FunctionLookup {
         }
     }
 
-    public static Object evaluate(MethodResult obj) {
-        if (obj == null)
+    public static Object evaluate(MethodResult call) {
+        if (call == null)
             return null;
-        ParserFunction function = lookup(obj.getMethodName());
+        ParserFunction function = lookup(call.getMethodName());
         if (function == null)
             return null;
         // With no item, functions that read item data return their fallback or null.
-        return function.call(null, obj.getArgs());
+        return function.call(null, call.getArgs());
     }
 }
