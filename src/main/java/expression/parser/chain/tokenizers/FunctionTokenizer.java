@@ -36,18 +36,18 @@ public class FunctionTokenizer extends BaseTokenizer {
             TokenStep trunk) {
         // start is not checked to be a letter. A digit-led name such as "2(" is accepted, and a
         // '(' at start gives an empty name.
-        int backtrace = start;
-        while (CharClassifier.isLetter(this.peekChar(backtrace, everyChar)) || CharClassifier.isDigit(this.peekChar(backtrace, everyChar))) {
-            ++backtrace;
+        int end = start;
+        while (CharClassifier.isLetter(this.peekChar(end, everyChar)) || CharClassifier.isDigit(this.peekChar(end, everyChar))) {
+            ++end;
         }
-        // '(' must follow the name directly. On failure start is unchanged, since only backtrace
+        // '(' must follow the name directly. On failure start is unchanged, since only end
         // moved.
-        if (this.peekChar(backtrace, everyChar) != '(') return trunk.tokenizeFrom(everyChar, start, expressionTokens);
-        String name = everyChar.substring(start, backtrace);
+        if (this.peekChar(end, everyChar) != '(') return trunk.tokenizeFrom(everyChar, start, expressionTokens);
+        String name = everyChar.substring(start, end);
         expressionTokens.push(new FunctionNode(name));
         // The '(' is consumed here. RightParenTokenizer stops at this FunctionNode instead of a
         // LEFT_PAREN marker.
-        start = backtrace;
+        start = end;
         ++start;
         return start;
     }
