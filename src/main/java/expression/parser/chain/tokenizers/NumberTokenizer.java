@@ -30,7 +30,7 @@ public class NumberTokenizer extends BaseTokenizer {
      * @return           若为负数符号或数字则返回 true
      * @throws IllegalArgumentException 当负号前缀后不是数字时抛出
      */
-    private boolean isNegativeSign(String everyChar, int start, Deque<Node> expressionTokens) {
+    private boolean isNumberStart(String everyChar, int start, Deque<Node> expressionTokens) {
         if ('-' == this.peekChar(start, everyChar)) {
             // The head is the most recent token. After a non-operator token, as in "3-2", '-' is
             // subtraction and is delegated. After an operator, as in "3*-2", or with no tokens, it
@@ -50,7 +50,7 @@ public class NumberTokenizer extends BaseTokenizer {
     @Override
     public int tokenize(String everyChar, int start, Deque<Node> expressionTokens,
             TokenStep trunk) {
-        if (!this.isNegativeSign(everyChar, start, expressionTokens)) {
+        if (!this.isNumberStart(everyChar, start, expressionTokens)) {
             return trunk.tokenizeFrom(everyChar, start, expressionTokens);
         }
         // Skips the sign so that only digits and '.' are scanned.
