@@ -62,14 +62,14 @@ public class RightParenTokenizer extends BaseTokenizer {
                 FunctionNode func = (FunctionNode) token;
                 List<Node> subTree = new LinkedList<>();
                 LinkedList<Node> params = new LinkedList<>();
-                for (Node token1 : expression) {
+                for (Node argToken : expression) {
                     // Commas split the arguments. In "f(a,,b)" the second comma passes an empty
                     // list to parse. A trailing comma adds no argument, and "f()" yields an empty
                     // array.
-                    if (token1.getType() == SeparatorType.COMMA) {
+                    if (argToken.getType() == SeparatorType.COMMA) {
                         subTree.add(ExpressionBuilder.parse(params, everyChar, start));
                         params.clear();
-                    } else params.addLast(token1);
+                    } else params.addLast(argToken);
                 }
                 if (!params.isEmpty())
                     subTree.add(ExpressionBuilder.parse(params, everyChar, start));
