@@ -95,7 +95,7 @@ public class ExpressionParser {
 
     static {
         // Array order is chain order: each tokenizer runs before all those listed after it.
-        BaseTokenizer[] tokens = new BaseTokenizer[]{
+        BaseTokenizer[] tokenizers = new BaseTokenizer[]{
                 new WhitespaceTokenizer(),
                 new LeftParenTokenizer(),
                 new RightParenTokenizer(),
@@ -115,8 +115,8 @@ public class ExpressionParser {
         };
 
         // Each tokenizer gets the rest of the chain as its fallback
-        for (int i = tokens.length - 1; i > -1; i--) {
-            final BaseTokenizer tokenizer = tokens[i];
+        for (int i = tokenizers.length - 1; i > -1; i--) {
+            final BaseTokenizer tokenizer = tokenizers[i];
             // Captured as finals so each step keeps its own tokenizer and successor.
             final TokenStep next = chain;
             chain = new TokenStep() {
