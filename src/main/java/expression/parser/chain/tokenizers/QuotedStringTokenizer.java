@@ -55,7 +55,7 @@ public class QuotedStringTokenizer extends BaseTokenizer {
         // trailing quote. In both cases it is not a quote.
         if (nextChar != '\'') {
             throw new ProblemAreaException("String expression not surrounded by '",
-                    everyChar.substring(start--));
+                    everyChar.substring(start));
         } else {
             // For "'ab'x" from 0, offset is 3, value is "ab" and the return is 4. "''" gives an
             // empty value.
