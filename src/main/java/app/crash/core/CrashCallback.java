@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
  */
 public interface CrashCallback {
     /**
-     * @param returnDetail 原因
+     * @param detail 原因
      * @param currentThread 当前线程
      */
-    void onCrash(@NonNull CrashType type, @Nullable String returnDetail, @Nullable Thread currentThread);
+    void onCrash(@NonNull CrashType type, @Nullable String detail, @Nullable Thread currentThread);
 }

@@ -3,24 +3,28 @@ package app.crash.core;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import app.crash.core.monitor.CrashMonitor;
+import app.crash.core.monitor.CrashTracker;
+import app.crash.core.monitor.DeviceInfoCollector;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class CrashSdk {
 
     //崩溃监控器
     @SuppressLint("StaticFieldLeak")
-    private static app.crash.core.monitor.CrashMonitor config;
+    private static CrashMonitor monitor;
 
     //当前应用的进程名
     private static volatile String processName;
 
     //设备信息
-    private static volatile app.crash.core.monitor.DeviceInfoCollector deviceInfo = null;
+    private static volatile DeviceInfoCollector deviceInfo = null;
 
     private static volatile ConcurrentHashMap<Integer, String> customTags;
 
     //崩溃追踪器
-    private static app.crash.core.monitor.CrashTracker tracker = new app.crash.core.monitor.CrashTracker();
+    private static CrashTracker tracker = new CrashTracker();
 
     private static CrashRegistry registry = new CrashRegistry();
 
@@ -46,7 +50,7 @@ public final class CrashSdk {
 
         CrashSdk.context = context;
 
-        config = new app.crash.core.monitor.CrashMonitor(context, provider);
+        monitor = new CrashMonitor(context, provider);
         initialized = true;
     }
 
@@ -59,7 +63,7 @@ public final class CrashSdk {
         return registry;
     }
 
-    public static app.crash.core.monitor.CrashTracker getTracker() {
+    public static CrashTracker getTracker() {
         return tracker;
     }
 
@@ -67,20 +71,20 @@ public final class CrashSdk {
         return versionCode;
     }
 
-    public static app.crash.core.monitor.CrashMonitor getConfig() {
-        return config;
+    public static CrashMonitor getMonitor() {
+        return monitor;
     }
 
     public static String getProcessName() {
         return processName;
     }
 
-    public static app.crash.core.monitor.DeviceInfoCollector getDeviceInfo() {
+    public static DeviceInfoCollector getDeviceInfo() {
         // Built lazily from the context stored by init; before init that context is null.
         if (deviceInfo == null) {
             synchronized (CrashSdk.class) {
                 if (deviceInfo == null) {
-                    deviceInfo = new app.crash.core.monitor.DeviceInfoCollector(context);
+                    deviceInfo = new DeviceInfoCollector(context);
                 }
             }
         }
