@@ -65,7 +65,7 @@ public class GestureDispatcher implements TriggerCallback {
                 // Elements that are not JSON objects are skipped.
                 JSONObject config = gesturesArray.optJSONObject(i);
                 if(config == null)
-                    continue;;
+                    continue;
 
                 BaseTrigger gesture  = BaseTrigger.TriggerFactory.create(host.getView().getContext(),host, config, host.getTriggerData());
                 // Configs the factory cannot turn into a trigger are skipped.
@@ -100,7 +100,7 @@ public class GestureDispatcher implements TriggerCallback {
         // order.
         for(GestureConfig.CallbackConfig callback : callbacks){
             if(callback == null)
-                continue;;
+                continue;
 
             CallbackAction action = CallbackAction.Factory.create(host,gesture,callback);
             if(action != null)

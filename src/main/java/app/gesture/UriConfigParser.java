@@ -20,12 +20,12 @@ public class UriConfigParser {
     /**
      * Turns a URI string into a callback config, filling query values from input.
      */
-    public static GestureConfig.CallbackConfig parse(String json, JSONObject input){
-        if(TextUtils.isEmpty(json))
+    public static GestureConfig.CallbackConfig parse(String uriString, JSONObject input){
+        if(TextUtils.isEmpty(uriString))
             return null;
 
         GestureConfig.CallbackConfig callbackConfig = new GestureConfig.CallbackConfig();
-        Uri uri = Uri.parse(json);
+        Uri uri = Uri.parse(uriString);
         if(uri == null)
             return null;
 

@@ -50,9 +50,9 @@ public class ClickTrigger extends BaseTrigger {
                 }
                 // The up position is checked again, because the finger can end far away without a
                 // qualifying move being reported.
-                final float tcurX = event.getRawX();
-                final float tcurY = event.getRawY();
-                if (Math.abs(tcurX - x) >= 15 || Math.abs(tcurY - y) >= 15) {
+                final float upX = event.getRawX();
+                final float upY = event.getRawY();
+                if (Math.abs(upX - x) >= 15 || Math.abs(upY - y) >= 15) {
                     eat = false;
                     break;
                 }

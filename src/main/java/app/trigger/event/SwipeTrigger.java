@@ -48,26 +48,24 @@ public class SwipeTrigger extends BaseTrigger {
                 }
                 // Deltas are converted to dp so the threshold does not depend on screen density.
                 int targetDistance = DensityUtils.pxToDp(appContext, curX - x);
-                int targetDistance2 = DensityUtils.pxToDp(appContext, curY - y);
+                int distanceY = DensityUtils.pxToDp(appContext, curY - y);
 
                 //根据方向来计算距离
                 switch (direction) {
                     case "up":
-                        targetDistance = -targetDistance2;
+                        targetDistance = -distanceY;
                         break;
                     case "down":
-                        targetDistance = targetDistance2;
+                        targetDistance = distanceY;
                         break;
                     case "left":
                         targetDistance = -targetDistance;
                         break;
                     case "right":
-                        targetDistance = targetDistance;
                         break;
                     default:
                         //斜着滑也属于滑动
-                        double targetDistance3 = Math.abs(Math.sqrt(Math.pow(targetDistance, 2) + Math.pow(targetDistance2, 2)));
-                        targetDistance = (int) targetDistance3;
+                        targetDistance = (int) Math.abs(Math.sqrt(Math.pow(targetDistance, 2) + Math.pow(distanceY, 2)));
                         break;
                 }
                 //小于限制距离不会触发
