@@ -41,7 +41,7 @@ public abstract class AbstractPropertyAnimator {
         target = view;
     }
 
-    public abstract void addKeyframe(float pro, String value);
+    public abstract void addKeyframe(float fraction, String value);
 
     public abstract TypeEvaluator createEvaluator();
 
@@ -54,9 +54,9 @@ public abstract class AbstractPropertyAnimator {
     public void ensureEndKeyframe() {
         // 最后一帧不是 100 时，用最后一个值补一帧
         if (keyframeValues != null && keyframeValues.size() > 0 && keyframeValues instanceof TreeMap) {
-            float pro = ((TreeMap<Float, String>) keyframeValues).lastKey();
-            if (pro != 100) {
-                addKeyframe(1f, keyframeValues.get(pro));
+            float lastPercent = ((TreeMap<Float, String>) keyframeValues).lastKey();
+            if (lastPercent != 100) {
+                addKeyframe(1f, keyframeValues.get(lastPercent));
             }
         }
     }

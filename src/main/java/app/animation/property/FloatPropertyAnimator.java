@@ -22,10 +22,10 @@ public class FloatPropertyAnimator extends AbstractPropertyAnimator {
     }
 
     @Override
-    public void addKeyframe(float pro, String value) {
+    public void addKeyframe(float fraction, String value) {
         // Any property name with the translate prefix, and border radius, is given in dp and
         // converted to px. Scale, rotate and alpha stay raw. Unparsable values become 0.
-        Keyframe keyframe = Keyframe.ofFloat(pro,
+        Keyframe keyframe = Keyframe.ofFloat(fraction,
                 (propertyName.startsWith(AnimationProperty.TRANSLATE.getKey()) || property == AnimationProperty.BORDER_RADIUS)
                         ? DensityUtils.dpToPx(context, ParseUtils.parseFloat(value, 0f))
                         : ParseUtils.parseFloat(value, 0f));

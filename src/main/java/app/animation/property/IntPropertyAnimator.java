@@ -22,10 +22,10 @@ public class IntPropertyAnimator extends AbstractPropertyAnimator {
     }
 
     @Override
-    public void addKeyframe(float pro, String value) {
+    public void addKeyframe(float fraction, String value) {
         Keyframe keyframe = property == AnimationProperty.BACKGROUND_COLOR
-                ? Keyframe.ofInt(pro, ColorUtils.parseColor(value))
-                : Keyframe.ofInt(pro, ParseUtils.parseInt(value, 0));
+                ? Keyframe.ofInt(fraction, ColorUtils.parseColor(value))
+                : Keyframe.ofInt(fraction, ParseUtils.parseInt(value, 0));
         keyframes.add(keyframe);
     }
 

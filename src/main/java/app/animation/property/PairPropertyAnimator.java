@@ -30,7 +30,7 @@ public class PairPropertyAnimator extends AbstractPropertyAnimator {
     }
 
     @Override
-    public void addKeyframe(float pro, String value) {
+    public void addKeyframe(float fraction, String value) {
         // Empty values, arrays not of length two and malformed JSON add nothing to either list, so
         // both lists keep the same length.
         if (TextUtils.isEmpty(value)) {
@@ -38,21 +38,21 @@ public class PairPropertyAnimator extends AbstractPropertyAnimator {
         }
         try {
             // value 形如 [x, y]
-            JSONArray r = new JSONArray(value);
-            if (r.length() != 2) return;
+            JSONArray pair = new JSONArray(value);
+            if (pair.length() != 2) return;
             // optDouble gives NaN for a missing or non-numeric element.
-            float x = (float) r.optDouble(0);
-            float y = (float) r.optDouble(1);
+            float x = (float) pair.optDouble(0);
+            float y = (float) pair.optDouble(1);
 
             // Only translation is converted from dp to px; scale stays a raw factor.
             if (property == AnimationProperty.TRANSLATE) {
                 x = DensityUtils.dpToPx(context, x);
                 y = DensityUtils.dpToPx(context, y);
             }
-            Keyframe keyframe = Keyframe.ofFloat(pro, x);
+            Keyframe keyframe = Keyframe.ofFloat(fraction, x);
             keyframes.add(keyframe);
 
-            keyframe = Keyframe.ofFloat(pro, y);
+            keyframe = Keyframe.ofFloat(fraction, y);
             yKeyframes.add(keyframe);
         } catch (JSONException e) {
             e.printStackTrace();

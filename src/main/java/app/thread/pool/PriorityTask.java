@@ -14,12 +14,12 @@ public abstract class PriorityTask implements Comparable, Runnable {
     /**
      * 优先级高的任务排在前面
      */
-    public int comparePriority(PriorityTask tr) {
+    public int comparePriority(PriorityTask other) {
         // Reversed order puts the higher value first, e.g. HIGHT(3) against LOW(1) returns -1.
-        if (this.getPriority().getValue() < tr.getPriority().getValue()) {
+        if (this.getPriority().getValue() < other.getPriority().getValue()) {
             return 1;
         }
-        if (this.getPriority().getValue() > tr.getPriority().getValue()) {
+        if (this.getPriority().getValue() > other.getPriority().getValue()) {
             return -1;
         }
         return 0;
