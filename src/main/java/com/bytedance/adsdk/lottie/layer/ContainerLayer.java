@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
+import com.bytedance.adsdk.lottie.Composition;
 import com.bytedance.adsdk.lottie.LayerEffects;
 import com.bytedance.adsdk.lottie.LottieDrawable;
 import com.bytedance.adsdk.lottie.content.ContentGroup;
@@ -21,7 +22,7 @@ public class ContainerLayer extends BaseLayer {
      * both getters dereference it then.
      */
     ContainerLayer(LottieDrawable lottieDrawable, LayerModel layerModel, ParentLayer parentLayer,
-                   com.bytedance.adsdk.lottie.Composition composition) {
+                   Composition composition) {
         super(lottieDrawable, layerModel);
         this.parentLayer = parentLayer;
 

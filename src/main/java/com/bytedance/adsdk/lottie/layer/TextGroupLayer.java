@@ -36,8 +36,8 @@ public class TextGroupLayer extends BaseLayer {
         this.segmentTexts = new ArrayList<>();
         this.textViews = new ArrayList<>();
         if (asset != null) {
-            List<LayerAsset.TextSegment> transforms = asset.getTextSegments();
-            if (transforms != null && transforms.size() > 0) {
+            List<LayerAsset.TextSegment> segments = asset.getTextSegments();
+            if (segments != null && segments.size() > 0) {
                 // rootLayout stays null when there is no asset or no segments, and draw then falls
                 // back to the base layer's drawing.
                 rootLayout = new LinearLayout(context);
@@ -50,8 +50,8 @@ public class TextGroupLayer extends BaseLayer {
                 // Texts are resolved once here, before setCustomText can have run; draw resolves
                 // them again on every frame.
                 List<String> textList = resolveTexts();
-                for (int i = 0; i < transforms.size(); i++) {
-                    LayerAsset.TextSegment textModel = transforms.get(i);
+                for (int i = 0; i < segments.size(); i++) {
+                    LayerAsset.TextSegment segment = segments.get(i);
                     TextView textView = new TextView(context);
                     String text = "";
                     // A segment with no resolved text still gets a TextView, left empty, so the
@@ -59,9 +59,9 @@ public class TextGroupLayer extends BaseLayer {
                     if (textList != null && i < textList.size()) {
                         text = textList.get(i);
                     }
-                    bindTextStyle(textView, textModel, text);
-                    if (textModel.bottomMargin != 0) {
-                        itemLayoutParams.bottomMargin = (int) (textModel.bottomMargin * ScreenUtils.dpScale());
+                    bindTextStyle(textView, segment, text);
+                    if (segment.bottomMargin != 0) {
+                        itemLayoutParams.bottomMargin = (int) (segment.bottomMargin * ScreenUtils.dpScale());
                         contentLayout.addView(textView, new LinearLayout.LayoutParams(itemLayoutParams));
                     } else {
                         contentLayout.addView(textView);
@@ -82,8 +82,8 @@ public class TextGroupLayer extends BaseLayer {
      */
     private void rebuildWithAlpha(float alpha) {
         if (asset != null) {
-            List<LayerAsset.TextSegment> textTransforms = asset.getTextSegments();
-            if (textTransforms != null && textTransforms.size() > 0) {
+            List<LayerAsset.TextSegment> segments = asset.getTextSegments();
+            if (segments != null && segments.size() > 0) {
                 rootLayout.setOrientation(LinearLayout.HORIZONTAL);
                 rootLayout.setGravity(Gravity.CENTER);
                 if (rootLayout.getChildCount() < 1) {
@@ -93,31 +93,31 @@ public class TextGroupLayer extends BaseLayer {
                 contentLayout.setOrientation(LinearLayout.HORIZONTAL);
                 contentLayout.setGravity(Gravity.BOTTOM);
                 rootLayout.removeAllViews();
-                if (contentLayout.getChildCount() != textTransforms.size()) {
+                if (contentLayout.getChildCount() != segments.size()) {
                     return;
                 }
                 List<String> textList = resolveTexts();
                 // The TextViews are collected before contentLayout.removeAllViews so they can be
                 // re-added in the same order.
                 textViews.clear();
-                for (int i = 0; i < textTransforms.size(); i++) {
-                    LayerAsset.TextSegment textTransform = textTransforms.get(i);
+                for (int i = 0; i < segments.size(); i++) {
+                    LayerAsset.TextSegment segment = segments.get(i);
                     TextView textView = (TextView) contentLayout.getChildAt(i);
                     textViews.add(textView);
                     String text = "";
                     if (textList != null && i < textList.size()) {
                         text = textList.get(i);
                     }
-                    bindTextStyle(textView, textTransform, text);
+                    bindTextStyle(textView, segment, text);
                 }
                 contentLayout.removeAllViews();
-                for (int i = 0; i < textTransforms.size(); i++) {
-                    LayerAsset.TextSegment textTransform = textTransforms.get(i);
+                for (int i = 0; i < segments.size(); i++) {
+                    LayerAsset.TextSegment segment = segments.get(i);
                     TextView textView = textViews.get(i);
                     textView.setAlpha(alpha);
                     contentLayout.setAlpha(alpha);
-                    if (textTransform.bottomMargin != 0) {
-                        itemLayoutParams.bottomMargin = (int) (textTransform.bottomMargin * ScreenUtils.dpScale());
+                    if (segment.bottomMargin != 0) {
+                        itemLayoutParams.bottomMargin = (int) (segment.bottomMargin * ScreenUtils.dpScale());
                         contentLayout.addView(textView, new LinearLayout.LayoutParams(itemLayoutParams));
                     } else {
                         contentLayout.addView(textView);
@@ -142,25 +142,25 @@ public class TextGroupLayer extends BaseLayer {
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
     }
 
-    private void bindTextStyle(TextView textView, LayerAsset.TextSegment textTransform, String text) {
+    private void bindTextStyle(TextView textView, LayerAsset.TextSegment segment, String text) {
         // Null or empty text becomes "" so a reused view does not keep the previous frame's text.
         if (!TextUtils.isEmpty(text)) {
             textView.setText(text);
         } else {
             textView.setText("");
         }
-        if (!TextUtils.isEmpty(textTransform.textColor)) {
+        if (!TextUtils.isEmpty(segment.textColor)) {
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
-            textView.setTextColor(Color.parseColor(textTransform.textColor));
+            textView.setTextColor(Color.parseColor(segment.textColor));
         }
-        if (!TextUtils.isEmpty(textTransform.backgroundColor)) {
-            textView.setBackgroundColor(Color.parseColor(textTransform.backgroundColor));
+        if (!TextUtils.isEmpty(segment.backgroundColor)) {
+            textView.setBackgroundColor(Color.parseColor(segment.backgroundColor));
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         }
         // The size is in sp, the TextView default unit.
-        textView.setTextSize(textTransform.textSize);
+        textView.setTextSize(segment.textSize);
     }
 
     /**
@@ -183,8 +183,8 @@ public class TextGroupLayer extends BaseLayer {
         if (TextUtils.isEmpty(fullText) && TextUtils.isEmpty(customText)) {
             return null;
         }
-        List<LayerAsset.TextSegment> transforms = asset.getTextSegments();
-        if (transforms == null) {
+        List<LayerAsset.TextSegment> segments = asset.getTextSegments();
+        if (segments == null) {
             return null;
         }
         // A custom text takes precedence over the one supplied by the text delegate.
@@ -196,10 +196,10 @@ public class TextGroupLayer extends BaseLayer {
             return null;
         }
         segmentTexts.clear();
-        for (int i = 0; i < transforms.size(); i++) {
-            LayerAsset.TextSegment textTransform = transforms.get(i);
-            int start = textTransform.start;
-            int len = textTransform.length;
+        for (int i = 0; i < segments.size(); i++) {
+            LayerAsset.TextSegment segment = segments.get(i);
+            int start = segment.start;
+            int len = segment.length;
             // A zero length takes the whole text.
             if (len == 0) {
                 segmentTexts.add(text);

@@ -34,9 +34,9 @@ public class PlayableView extends BaseUgenoView implements RenderHost {
     private long downTime;
     private boolean clicked;
 
-    public PlayableView(Activity context, ViewGroup rootView, RenderResultListener renderCallback, AdMaterial imModule, String dynamicType, int renderType,
+    public PlayableView(Activity context, ViewGroup rootView, RenderResultListener renderCallback, AdMaterial material, String dynamicType, int renderType,
                         MultiProcessListener callback) {
-        super(context, rootView, renderCallback, imModule, dynamicType, renderType, callback);
+        super(context, rootView, renderCallback, material, dynamicType, renderType, callback);
     }
 
     /**
@@ -68,7 +68,7 @@ public class PlayableView extends BaseUgenoView implements RenderHost {
     @Override
     protected void putExtras(JSONObject extras) {
         // Registers this view so the renderer forwards card touches to onTouch.
-        ugenoRenderer.setRenderListener(PlayableView.this);
+        ugenoRenderer.setRenderListener(this);
         try {
             // A failed put is only logged, so the card can render without these keys.
             extras.put("isPlayable", "true");
