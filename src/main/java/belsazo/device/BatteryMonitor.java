@@ -20,7 +20,7 @@ public class BatteryMonitor {
         } catch (Throwable unused) {
         }
         if (state != 1) {
-            String decoded = (String) NativeBridge.call(16777217, 0, 0, "", new byte[]{});
+            NativeBridge.call(16777217, 0, 0, "", new byte[]{});
             return;
         }
         int sample = -10001;

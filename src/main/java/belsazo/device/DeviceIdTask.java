@@ -10,7 +10,7 @@ final class DeviceIdTask extends TaskRegistry.Task {
         try {
             deviceId = DeviceHelper.getDeviceId(ContextHolder.getInstance().getContext());
         } catch (Throwable unused) {
-            String decoded = (String) NativeBridge.call(16777217, 0, 0, "", new byte[]{});
+            NativeBridge.call(16777217, 0, 0, "", new byte[]{});
             deviceId = "";
         }
         return deviceId;

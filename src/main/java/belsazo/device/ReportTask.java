@@ -10,7 +10,7 @@ final class ReportTask extends TaskRegistry.Task {
         try {
             reported = Reporter.report(ContextHolder.getInstance().getContext(), text, argument.toString());
         } catch (Throwable unused) {
-            String decoded = (String) NativeBridge.call(16777217, 0, 0, "", new byte[]{});
+            NativeBridge.call(16777217, 0, 0, "", new byte[]{});
             reported = false;
         }
         if (reported) {

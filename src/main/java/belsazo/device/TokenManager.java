@@ -33,10 +33,10 @@ public class TokenManager {
             Context applicationContext = context.getApplicationContext();
             ContextHolder.getInstance().setContext(applicationContext);
             AppSetup.init(applicationContext, setupValue);
-            String decoded = (String) NativeBridge.call(16777217, 0, 0, "", new byte[]{});
+            NativeBridge.call(16777217, 0, 0, "", new byte[]{});
             TaskRegistry.register(16777218, new DeviceIdTask());
             TaskRegistry.register(16777217, new Task16777217());
-            String decodedAgain = (String) NativeBridge.call(16777217, 0, 0, "", new byte[]{});
+            NativeBridge.call(16777217, 0, 0, "", new byte[]{});
             TaskRegistry.register(16777219, new Task16777219());
             TaskRegistry.register(16777221, new PackageNameTask());
             TaskRegistry.register(16777222, new PluginDirTask());
