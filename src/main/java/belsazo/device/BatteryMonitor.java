@@ -3,6 +3,7 @@ package belsazo.device;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,21 +31,14 @@ public class BatteryMonitor {
                 sample = (getBatteryLevel() * 10000) + getBatteryPercent();
             }
         } catch (Exception unused) {
-        } catch (Throwable th) {
-            throw th;
         }
-        Integer valueOf = sample;
-        if (valueOf == null) {
-            return;
-        }
-        this.recentSamples.add(valueOf);
+        this.recentSamples.add(sample);
         try {
             int size = this.recentSamples.size();
             if (size > 20) {
-                List<Integer> list = this.recentSamples;
-                ArrayList arrayList = new ArrayList(list.subList(size - 10, size));
+                List<Integer> lastSamples = new ArrayList<>(this.recentSamples.subList(size - 10, size));
                 this.recentSamples.clear();
-                this.recentSamples = arrayList;
+                this.recentSamples = lastSamples;
             }
         } catch (Throwable unused2) {
         }
@@ -78,8 +72,8 @@ public class BatteryMonitor {
         if (batteryIntent == null) {
             return -1;
         }
-        int intExtra = batteryIntent.getIntExtra((String) NativeBridge.call(16777217, 0, 0, "", new byte[0]), -1);
-        return (intExtra == 2 || intExtra == 5) ? 1 : 0;
+        int status = batteryIntent.getIntExtra((String) NativeBridge.call(16777217, 0, 0, "", new byte[0]), -1);
+        return (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL) ? 1 : 0;
     }
 
     public synchronized int[] getRecentSamples() {
@@ -91,12 +85,11 @@ public class BatteryMonitor {
             return new int[]{this.recentSamples.get(0).intValue()};
         }
         try {
-            List<Integer> list = this.recentSamples;
             int start = size - 10;
             if (start <= 0) {
                 start = 0;
             }
-            List<Integer> subList = list.subList(start, size);
+            List<Integer> subList = this.recentSamples.subList(start, size);
             int[] result = new int[subList.size()];
             for (int index = 0; index < subList.size(); index++) {
                 result[index] = subList.get(index).intValue();
