@@ -13,12 +13,11 @@ public class DeviceIdReader {
     @SuppressLint({"MissingPermission"})
     public static synchronized String getImei(Context context) {
         String imei;
-        String str = imeiCache;
-        if (str != null) {
-            imei = IdFormatter.format(str);
+        if (imeiCache != null) {
+            imei = IdFormatter.format(imeiCache);
         } else {
             try {
-                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 if (telephonyManager != null) {
                     Method declaredMethod = telephonyManager.getClass().getDeclaredMethod(new String(StringDecoder.decode("")));
                     declaredMethod.setAccessible(true);
@@ -36,12 +35,11 @@ public class DeviceIdReader {
     @SuppressLint({"MissingPermission"})
     public static synchronized String getMeid(Context context) {
         String meid;
-        String str = meidCache;
-        if (str != null) {
-            meid = IdFormatter.format(str);
+        if (meidCache != null) {
+            meid = IdFormatter.format(meidCache);
         } else {
             try {
-                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 if (telephonyManager != null) {
                     Method declaredMethod = telephonyManager.getClass().getDeclaredMethod(new String(StringDecoder.decode("")));
                     declaredMethod.setAccessible(true);
