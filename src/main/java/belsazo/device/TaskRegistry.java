@@ -20,10 +20,9 @@ public final class TaskRegistry {
     }
 
     public static void register(int id, Task task) {
-        SparseArray<Task> sparseArray = handlers;
-        Task existing = sparseArray.get(id);
+        Task existing = handlers.get(id);
         if (existing == null) {
-            sparseArray.put(id, task);
+            handlers.put(id, task);
             return;
         }
         throw new RuntimeException(String.format((String) NativeBridge.call(16777217, 0, 0, "", new byte[0]), existing.toString()));
@@ -42,6 +41,6 @@ public final class TaskRegistry {
                 throw new RuntimeException(th);
             }
         }
-        throw new RuntimeException(String.format((String) NativeBridge.call(16777217, 0, 0, "", new byte[0]), Integer.valueOf(id)));
+        throw new RuntimeException(String.format((String) NativeBridge.call(16777217, 0, 0, "", new byte[0]), id));
     }
 }
