@@ -21,11 +21,11 @@ public class TokenManager {
     private static Set<PglITokenObserver> tokenObservers = new CopyOnWriteArraySet<>();
 
     public interface TokenCallback {
-        Map<String, String> fetchHeaders(String str, byte[] bArr);
+        Map<String, String> fetchHeaders(String url, byte[] body);
 
-        void onTokenError(String str);
+        void onTokenError(String error);
 
-        void onTokenSuccess(String str);
+        void onTokenSuccess(String token);
     }
 
     static synchronized void init(Context context, String setupValue) {
@@ -124,10 +124,10 @@ public class TokenManager {
                 }
                 payload.put(firstExtrasArray);
                 JSONArray secondExtrasArray = new JSONArray();
-                for (Map.Entry<String, String> entry2 : config.secondExtras.entrySet()) {
-                    if (!TextUtils.isEmpty(entry2.getKey())) {
-                        secondExtrasArray.put(config.encode(entry2.getKey()));
-                        secondExtrasArray.put(config.encode(entry2.getValue()));
+                for (Map.Entry<String, String> entry : config.secondExtras.entrySet()) {
+                    if (!TextUtils.isEmpty(entry.getKey())) {
+                        secondExtrasArray.put(config.encode(entry.getKey()));
+                        secondExtrasArray.put(config.encode(entry.getValue()));
                     }
                 }
                 payload.put(secondExtrasArray);
@@ -161,14 +161,14 @@ public class TokenManager {
     protected TokenManager() {
     }
 
-    public static synchronized TokenCallback getSession(String str) {
-        if (str != null) {
+    public static synchronized TokenCallback getSession(String key) {
+        if (key != null) {
             if (initialized) {
-                Object result = TaskRegistry.invokeSimple(67108866, str);
+                Object result = TaskRegistry.invokeSimple(67108866, key);
                 if (result == null) {
                     return null;
                 }
-                TokenConfig config = tokenConfigs.get(str);
+                TokenConfig config = tokenConfigs.get(key);
                 if (config == null) {
                     return null;
                 }
@@ -179,15 +179,15 @@ public class TokenManager {
         throw new NullPointerException((String) NativeBridge.call(16777217, 0, 0, "", new byte[0]));
     }
 
-    public static void notifyTokenLoaded(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static void notifyTokenLoaded(String token) {
+        if (TextUtils.isEmpty(token)) {
             return;
         }
         StringBuilder sb = new StringBuilder();
         sb.append((String) NativeBridge.call(16777217, 0, 0, "", new byte[]{}));
-        sb.append(str);
-        for (PglITokenObserver pglITokenObserver : tokenObservers) {
-            pglITokenObserver.onTokenLoaded(str);
+        sb.append(token);
+        for (PglITokenObserver observer : tokenObservers) {
+            observer.onTokenLoaded(token);
         }
     }
 }
