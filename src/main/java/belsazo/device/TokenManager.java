@@ -141,18 +141,18 @@ public class TokenManager {
         }
     }
 
-    public static synchronized void refreshToken(String str) {
+    public static synchronized void refreshToken(String key) {
         Context context = ContextHolder.getInstance().getContext();
         if (context == null) {
             return;
         }
-        TokenConfig config = tokenConfigs.get(str);
-        TokenCallback session = getSession(str);
+        TokenConfig config = tokenConfigs.get(key);
+        TokenCallback session = getSession(key);
         if (session == null || config == null) {
             return;
         }
         tokenObservers.addAll(config.observers);
-        PglMSManager handler = PglMSManagerUtils.get(str);
+        PglMSManager handler = PglMSManagerUtils.get(key);
         if (handler != null) {
             handler.report((String) NativeBridge.call(16777217, 0, 0, "", new byte[]{}));
         }
