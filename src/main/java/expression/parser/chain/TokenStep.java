@@ -18,10 +18,10 @@ public interface TokenStep {
      * 在给定字符串和位置的上下文中，识别并提取出一个 token。识别成功后，将 token 节点写入输出双端队列，
      * 并返回处理后的新位置。
      *
-     * @param everyChar  原始输入字符串
+     * @param input  原始输入字符串
      * @param start      当前扫描位置（相对于字符串起点）
      * @param tokenQueue token 双端队列：将识别出的 token 直接压入此双端队列（使用 push）
      * @return           下一扫描位置
      */
-    int tokenizeFrom(String everyChar, int start, Deque<Node> tokenQueue);
+    int tokenizeFrom(String input, int start, Deque<Node> tokenQueue);
 }

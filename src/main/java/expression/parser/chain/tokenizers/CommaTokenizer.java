@@ -22,23 +22,23 @@ public class CommaTokenizer extends BaseTokenizer {
      * 若当前字符为 ','，则生成一个 comma 类型的 token 节点，压入输出双端队列，并返回下一位置。
      * 否则，委托给下一级分词器。
      *
-     * @param everyChar     原始字符串
+     * @param input     原始字符串
      * @param start      当前位置
      * @param expressionTokens token 双端队列
-     * @param trunk       下一级分词器
+     * @param next       下一级分词器
      * @return           下一位置
      */
     @Override
-    public int tokenize(String everyChar, int start, Deque<Node> expressionTokens,
-            TokenStep trunk) {
+    public int tokenize(String input, int start, Deque<Node> expressionTokens,
+            TokenStep next) {
         // Only a single ',' is consumed. Any other character, including the end-of-input sentinel,
-        // goes to the trunk at the same position.
-        if (',' == this.peekChar(start, everyChar)) {
+        // goes to the next step at the same position.
+        if (',' == this.peekChar(start, input)) {
             // push adds at the head, so the newest token is first. RightParenTokenizer relies on
             // this when it pops with pollFirst.
             expressionTokens.push(new TypeTokenNode(SeparatorType.COMMA));
             ++start;
-        } else return trunk.tokenizeFrom(everyChar, start, expressionTokens);
+        } else return next.tokenizeFrom(input, start, expressionTokens);
         return start;
     }
 }

@@ -25,25 +25,25 @@ public class FunctionTokenizer extends BaseTokenizer {
      * 若左圆括号未出现，则不视为函数名，委托给下一级分词器。
      * 若找到左圆括号，生成 FunctionNode 并压入输出双端队列。
      *
-     * @param everyChar     原始字符串
+     * @param input     原始字符串
      * @param start      当前位置
      * @param expressionTokens token 双端队列
-     * @param trunk       下一级分词器
+     * @param next       下一级分词器
      * @return           左圆括号后的下一位置
      */
     @Override
-    public int tokenize(String everyChar, int start, Deque<Node> expressionTokens,
-            TokenStep trunk) {
+    public int tokenize(String input, int start, Deque<Node> expressionTokens,
+            TokenStep next) {
         // start is not checked to be a letter. A digit-led name such as "2(" is accepted, and a
         // '(' at start gives an empty name.
         int end = start;
-        while (CharClassifier.isLetter(this.peekChar(end, everyChar)) || CharClassifier.isDigit(this.peekChar(end, everyChar))) {
+        while (CharClassifier.isLetter(this.peekChar(end, input)) || CharClassifier.isDigit(this.peekChar(end, input))) {
             ++end;
         }
         // '(' must follow the name directly. On failure start is unchanged, since only end
         // moved.
-        if (this.peekChar(end, everyChar) != '(') return trunk.tokenizeFrom(everyChar, start, expressionTokens);
-        String name = everyChar.substring(start, end);
+        if (this.peekChar(end, input) != '(') return next.tokenizeFrom(input, start, expressionTokens);
+        String name = input.substring(start, end);
         expressionTokens.push(new FunctionNode(name));
         // The '(' is consumed here. RightParenTokenizer stops at this FunctionNode instead of a
         // LEFT_PAREN marker.

@@ -25,21 +25,21 @@ public class IdentifierTokenizer extends BaseTokenizer {
      * 若识别出的名称是命名运算符，生成 {@link KeywordNode}；
      * 否则生成 {@link VariableToken}（变量）。
      *
-     * @param everyChar     原始字符串
+     * @param input     原始字符串
      * @param start      标识符起始索引
      * @param expressionTokens token 双端队列，识别的 token 压入此队列
      * @return           标识符结束后的下一位置
      */
-    private int readName(String everyChar, int start, Deque<Node> expressionTokens) {
+    private int readName(String input, int start, Deque<Node> expressionTokens) {
         int offset;
         char c;
         // The first character was already checked to be a letter. After it, '-' is part of the
         // name, so "a-b" is one variable named "a-b". Brackets need not be balanced.
-        for (offset = 0; CharClassifier.isLetter(c = this.peekChar(offset + start, everyChar))
+        for (offset = 0; CharClassifier.isLetter(c = this.peekChar(offset + start, input))
                 || CharClassifier.isDigit(c)
                 || '.' == c || '[' == c || ']' == c || '_' == c || '-' == c; ++offset) {
         }
-        String name = everyChar.substring(start, offset + start);
+        String name = input.substring(start, offset + start);
         // The whole scanned name is matched against the named operators.
         if (NamedOperatorTable.lookup(name) != null) {
             expressionTokens.push(new KeywordNode(name));
@@ -55,19 +55,19 @@ public class IdentifierTokenizer extends BaseTokenizer {
      * 若当前字符为字母，调用 {@link #readName} 进行标识符识别；
      * 否则委托给下一级分词器。
      *
-     * @param everyChar     原始字符串
+     * @param input     原始字符串
      * @param start      当前位置
      * @param expressionTokens token 双端队列
-     * @param trunk       下一级分词器
+     * @param next       下一级分词器
      * @return           标识符后的下一位置
      */
     @Override
-    public int tokenize(String everyChar, int start, Deque<Node> expressionTokens,
-            TokenStep trunk) {
+    public int tokenize(String input, int start, Deque<Node> expressionTokens,
+            TokenStep next) {
         // Only a letter can start an identifier; digits, '.', '_' and the rest are accepted only
         // after it.
-        return !CharClassifier.isLetter(this.peekChar(start, everyChar))
-                ? trunk.tokenizeFrom(everyChar, start, expressionTokens)
-                : this.readName(everyChar, start, expressionTokens);
+        return !CharClassifier.isLetter(this.peekChar(start, input))
+                ? next.tokenizeFrom(input, start, expressionTokens)
+                : this.readName(input, start, expressionTokens);
     }
 }

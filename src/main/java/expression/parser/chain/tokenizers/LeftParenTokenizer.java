@@ -22,22 +22,22 @@ public class LeftParenTokenizer extends BaseTokenizer {
      * 若当前字符为 '('，则生成一个 lparen 类型的 token 节点，压入输出双端队列，并返回下一位置。
      * 否则，委托给下一级分词器。
      *
-     * @param everyChar     原始字符串
+     * @param input     原始字符串
      * @param start      当前位置
      * @param expressionTokens token 双端队列
-     * @param trunk       下一级分词器
+     * @param next       下一级分词器
      * @return           下一位置
      */
     @Override
-    public int tokenize(String everyChar, int start, Deque<Node> expressionTokens,
-            TokenStep trunk) {
-        // Any other character goes to the trunk unchanged.
-        if ('(' == this.peekChar(start, everyChar)) {
+    public int tokenize(String input, int start, Deque<Node> expressionTokens,
+            TokenStep next) {
+        // Any other character goes to the next step unchanged.
+        if ('(' == this.peekChar(start, input)) {
             // The marker stays in the deque until a later ')' pops back to it. That ')' consumes
             // the marker.
             expressionTokens.push(new TypeTokenNode(SeparatorType.LEFT_PAREN));
             ++start;
-        } else return trunk.tokenizeFrom(everyChar, start, expressionTokens);
+        } else return next.tokenizeFrom(input, start, expressionTokens);
         return start;
     }
 }

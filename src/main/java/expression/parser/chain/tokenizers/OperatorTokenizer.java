@@ -23,23 +23,23 @@ public class OperatorTokenizer extends BaseTokenizer {
      * 2. 尝试识别两位符号
      * 3. 若两位符号不存在或未找到，尝试识别一位符号
      *
-     * @param everyChar     原始字符串
+     * @param input     原始字符串
      * @param start      当前位置
      * @param expressionTokens token 双端队列
-     * @param trunk       下一级分词器
+     * @param next       下一级分词器
      * @return           运算符符后的下一位置
      * @throws IllegalArgumentException 当运算符识别失败时
      */
     @Override
-    public int tokenize(String everyChar, int start, Deque<Node> expressionTokens,
-            TokenStep trunk) {
+    public int tokenize(String input, int start, Deque<Node> expressionTokens,
+            TokenStep next) {
         char nextChar;
-        // Non-operator characters go to the trunk with start unchanged.
-        if (!CharClassifier.isOperatorChar(this.peekChar(start, everyChar))) {
-            return trunk.tokenizeFrom(everyChar, start, expressionTokens);
+        // Non-operator characters go to the next step with start unchanged.
+        if (!CharClassifier.isOperatorChar(this.peekChar(start, input))) {
+            return next.tokenizeFrom(input, start, expressionTokens);
         }
-        char currentChar = this.peekChar(start, everyChar);
-        nextChar = this.peekChar(start + 1, everyChar);
+        char currentChar = this.peekChar(start, input);
+        nextChar = this.peekChar(start + 1, input);
         char[] symbol = new char[]{currentChar, nextChar};
         String key = new String(symbol);
         // The two-character lookup comes first, so a two-character symbol wins over its first
@@ -50,7 +50,7 @@ public class OperatorTokenizer extends BaseTokenizer {
             // Both characters of the matched symbol are consumed.
             start += 2;
         } else {
-            key = String.valueOf(this.peekChar(start, everyChar));
+            key = String.valueOf(this.peekChar(start, input));
             if (OperatorTable.lookup(key) != null) {
                 OperatorTable o = OperatorTable.lookup(key);
                 expressionTokens.push(new OperatorTokenNode(o));
@@ -58,7 +58,7 @@ public class OperatorTokenizer extends BaseTokenizer {
             } else {
                 // The message shows the rejected single character and the input before it.
                 String message = "Unrecognized:" + key + "examine:"
-                        + everyChar.substring(0, start);
+                        + input.substring(0, start);
                 throw new IllegalArgumentException(message);
             }
         }

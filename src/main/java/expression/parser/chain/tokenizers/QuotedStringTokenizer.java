@@ -29,37 +29,37 @@ public class QuotedStringTokenizer extends BaseTokenizer {
      *   <li>若到达字符串末尾仍未找到配对的引号，抛出 {@link ProblemAreaException}</li>
      * </ol>
      *
-     * @param everyChar     原始字符串
+     * @param input     原始字符串
      * @param start      当前位置
      * @param expressionTokens token 双端队列
-     * @param trunk       下一级分词器
+     * @param next       下一级分词器
      * @return           字符串后的下一位置
      * @throws ProblemAreaException 当引号未配对时
      */
     @Override
-    public int tokenize(String everyChar, int start, Deque<Node> expressionTokens,
-            TokenStep trunk) {
+    public int tokenize(String input, int start, Deque<Node> expressionTokens,
+            TokenStep next) {
         int offset;
         // Only a single quote opens a string; anything else is delegated unchanged.
-        if ('\'' != this.peekChar(start, everyChar)) {
-            return trunk.tokenizeFrom(everyChar, start, expressionTokens);
+        if ('\'' != this.peekChar(start, input)) {
+            return next.tokenizeFrom(input, start, expressionTokens);
         }
         char nextChar;
         // There is no escape sequence, so the first following quote always ends the string. The
         // loop stops there or at end of input.
-        for (nextChar = this.peekChar(offset = start + 1, everyChar);
-             (offset < everyChar.length() && (nextChar = this.peekChar(offset, everyChar)) != '\'');
+        for (nextChar = this.peekChar(offset = start + 1, input);
+             (offset < input.length() && (nextChar = this.peekChar(offset, input)) != '\'');
              ++offset) {
         }
         // At end of input nextChar holds the last character read, or the sentinel for a lone
         // trailing quote. In both cases it is not a quote.
         if (nextChar != '\'') {
             throw new ProblemAreaException("String expression not surrounded by '",
-                    everyChar.substring(start));
+                    input.substring(start));
         } else {
             // For "'ab'x" from 0, offset is 3, value is "ab" and the return is 4. "''" gives an
             // empty value.
-            String value = everyChar.substring(start + 1, offset);
+            String value = input.substring(start + 1, offset);
             expressionTokens.push(new StringNode(value));
             start = offset + 1;
         }

@@ -34,16 +34,16 @@ public class RightParenTokenizer extends BaseTokenizer {
      *   <li>若遇到左圆括号，收集括号内所有 token，递归构建为单个子表达式树压回队列</li>
      * </ol>
      *
-     * @param everyChar     原始字符串
+     * @param input     原始字符串
      * @param start      右圆括号位置
      * @param expressionTokens token 双端队列（包含待处理的 token）
-     * @param trunk       下一级分词器
+     * @param next       下一级分词器
      * @return           右圆括号后的下一位置
      * @throws IllegalArgumentException 当找不到对应的左圆括号或函数名时
      */
     @Override
-    public int tokenize(String everyChar, int start, Deque<Node> expressionTokens, TokenStep trunk) {
-        if (')' == this.peekChar(start, everyChar)) {
+    public int tokenize(String input, int start, Deque<Node> expressionTokens, TokenStep next) {
+        if (')' == this.peekChar(start, input)) {
             Node token;
             LinkedList<Node> expression = new LinkedList<>();
             // The deque head is the newest token, and addFirst restores source order. After
@@ -57,7 +57,7 @@ public class RightParenTokenizer extends BaseTokenizer {
             // The deque emptied without an opening marker, so this ')' is unmatched. The message
             // holds the input before it.
             if (token == null)
-                throw new IllegalArgumentException(everyChar.substring(0, start));
+                throw new IllegalArgumentException(input.substring(0, start));
             if (TokenKind.METHOD.equals(token.getType())) {
                 FunctionNode func = (FunctionNode) token;
                 List<Node> subTree = new LinkedList<>();
@@ -67,12 +67,12 @@ public class RightParenTokenizer extends BaseTokenizer {
                     // list to parse. A trailing comma adds no argument, and "f()" yields an empty
                     // array.
                     if (argToken.getType() == SeparatorType.COMMA) {
-                        subTree.add(ExpressionBuilder.parse(params, everyChar, start));
+                        subTree.add(ExpressionBuilder.parse(params, input, start));
                         params.clear();
                     } else params.addLast(argToken);
                 }
                 if (!params.isEmpty())
-                    subTree.add(ExpressionBuilder.parse(params, everyChar, start));
+                    subTree.add(ExpressionBuilder.parse(params, input, start));
 
                 // Arguments keep source order because expression was rebuilt in that order.
                 func.setArguments(subTree.toArray(new Node[subTree.size()]));
@@ -82,10 +82,10 @@ public class RightParenTokenizer extends BaseTokenizer {
             } else {
                 // The whole group collapses into one node, so enclosing levels see it as a single
                 // operand.
-                expressionTokens.push(ExpressionBuilder.parse(expression, everyChar, start));
+                expressionTokens.push(ExpressionBuilder.parse(expression, input, start));
                 ++start;
             }
-        } else return trunk.tokenizeFrom(everyChar, start, expressionTokens);
+        } else return next.tokenizeFrom(input, start, expressionTokens);
         return start;
     }
 }

@@ -20,16 +20,16 @@ public class WhitespaceTokenizer extends BaseTokenizer {
      * 调用 {@link #skipWhitespace} 跳过所有连续的空白字符，
      * 然后将位置委托给下一级分词器继续识别。
      *
-     * @param everyChar     原始字符串
+     * @param input     原始字符串
      * @param start      当前位置
      * @param expressionTokens token 双端队列（原样传给下一级分词器）
-     * @param trunk       下一级分词器
+     * @param next       下一级分词器
      * @return           下一级分词器返回的位置
      */
     @Override
-    public int tokenize(String everyChar, int start, Deque<Node> expressionTokens,
-            TokenStep trunk) {
+    public int tokenize(String input, int start, Deque<Node> expressionTokens,
+            TokenStep next) {
         // Always delegates, even when nothing was skipped. This step never pushes a token itself.
-        return trunk.tokenizeFrom(everyChar, this.skipWhitespace(start, everyChar), expressionTokens);
+        return next.tokenizeFrom(input, this.skipWhitespace(start, input), expressionTokens);
     }
 }
