@@ -50,29 +50,28 @@ public class HorizontalMarqueeView extends HorizontalScrollView {
         int len = ta.getIndexCount();
         for (int i = 0; i < len; i++) {
             int index = ta.getIndex(i);
-            // These are positions within the HorizontaMarqueeView styleable, so reordering that
-            // styleable changes which field each value lands in. Only attributes that have a value
-            // are visited, and any other field keeps 0, false or null.
-            if (index == 5) {
+            // Only attributes that have a value are visited, and any other field keeps 0, false or
+            // null.
+            if (index == com.tool.newtool97.R.styleable.HorizontaMarqueeView_hmv_textColor) {
                 textColor = ta.getColor(index, 0);
-            } else if (index == 8) {
+            } else if (index == com.tool.newtool97.R.styleable.HorizontaMarqueeView_hmv_textSize) {
                 textSize = ta.getInteger(index, 0);
-            } else if (index == 9) {
+            } else if (index == com.tool.newtool97.R.styleable.HorizontaMarqueeView_hmv_textBackgroundColor) {
                 textBackgroundColor = ta.getColor(index, 0xFFFFFFFF);
-            } else if (index == 1) {
+            } else if (index == com.tool.newtool97.R.styleable.HorizontaMarqueeView_hmv_animDuration) {
                 // The attribute is in seconds. For example, 3 becomes 3000 ms.
                 animDuration = ta.getInteger(index, 0) * 1000;
-            } else if (index == 4) {
+            } else if (index == com.tool.newtool97.R.styleable.HorizontaMarqueeView_hmv_scrollDown) {
                 scrollDown = ta.getBoolean(index, false);
-            } else if (index == 0) {
+            } else if (index == com.tool.newtool97.R.styleable.HorizontaMarqueeView_hmv_scrollUp) {
                 scrollUp = ta.getBoolean(index, false);
-            } else if (index == 2) {
+            } else if (index == com.tool.newtool97.R.styleable.HorizontaMarqueeView_hmv_scrollLeft) {
                 scrollLeft = ta.getBoolean(index, false);
-            } else if (index == 3) {
+            } else if (index == com.tool.newtool97.R.styleable.HorizontaMarqueeView_hmv_scrollRight) {
                 scrollRight = ta.getBoolean(index, true);
-            } else if (index == 6) {
+            } else if (index == com.tool.newtool97.R.styleable.HorizontaMarqueeView_hmv_text) {
                 text = ta.getString(index);
-            } else if (index == 7) {
+            } else if (index == com.tool.newtool97.R.styleable.HorizontaMarqueeView_hmv_backgroundColor) {
                 backgroundColor = ta.getColor(index, 0xFFFFFFFF);
             }
         }

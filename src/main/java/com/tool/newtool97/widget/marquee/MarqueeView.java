@@ -63,16 +63,15 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
     private void readAttributes(AttributeSet attrs, int defStyle) {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.MarqueeView, defStyle, 0);
-        // Indices are positions within the MarqueeView styleable. textSize comes back in pixels,
-        // defaulting to 48.
-        textColor = a.getColor(7, android.graphics.Color.RED);
-        textSize = a.getDimension(5, 48);
-        strokeWidth = a.getFloat(6, 0);
-        silentLoop = a.getBoolean(1, false);
-        startAlign = a.getInt(4, 0);
-        scrollDirection = a.getInt(0, 0);
-        speed = a.getInt(3, 20);
-        backgroundColor = a.getColor(2, android.graphics.Color.RED);
+        // textSize comes back in pixels, defaulting to 48.
+        textColor = a.getColor(R.styleable.MarqueeView_mv_textColor, android.graphics.Color.RED);
+        textSize = a.getDimension(R.styleable.MarqueeView_mv_textSize, 48);
+        strokeWidth = a.getFloat(R.styleable.MarqueeView_mv_strokeWidth, 0);
+        silentLoop = a.getBoolean(R.styleable.MarqueeView_mv_silentLoop, false);
+        startAlign = a.getInt(R.styleable.MarqueeView_mv_startAlign, 0);
+        scrollDirection = a.getInt(R.styleable.MarqueeView_mv_scrollDirection, 0);
+        speed = a.getInt(R.styleable.MarqueeView_mv_speed, 20);
+        backgroundColor = a.getColor(R.styleable.MarqueeView_mv_backgroundColor, android.graphics.Color.RED);
         a.recycle();
         surfaceHolder = getHolder();
         surfaceHolder.addCallback(this);

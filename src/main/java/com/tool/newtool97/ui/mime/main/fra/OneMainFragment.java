@@ -46,7 +46,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
      * every version.
      */
     private String[] getPermission() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return new String[]{Manifest.permission.MANAGE_EXTERNAL_STORAGE};
         } else {
             return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};

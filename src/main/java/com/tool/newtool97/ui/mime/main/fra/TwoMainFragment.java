@@ -31,7 +31,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     private boolean isAdd;
 
     private String[] getPermission() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return new String[]{Manifest.permission.MANAGE_EXTERNAL_STORAGE};
         } else {
             return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -39,7 +39,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     }
 
     private String getReadPermission() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Manifest.permission.MANAGE_EXTERNAL_STORAGE;
         } else {
             return Manifest.permission.READ_EXTERNAL_STORAGE;
