@@ -56,7 +56,7 @@ class BitrateStrategy(context: Context) : FactorStrategy(
 )
 
 /** Base 秒. 年 is 365 days. */
-class TimeStratery(context: Context) : FactorStrategy(
+class TimeStrategy(context: Context) : FactorStrategy(
     context, R.array.time,
     doubleArrayOf(1.0, 1e-3, 60.0, 3600.0, 86400.0, 604800.0, 31536000.0),
 )

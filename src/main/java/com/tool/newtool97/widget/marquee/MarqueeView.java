@@ -112,7 +112,7 @@ public class MarqueeView extends SurfaceView implements SurfaceHolder.Callback {
         this.backgroundColor = color;
     }
 
-    public void setOnMargueeListener(MarqueeListener marqueeListener) {
+    public void setOnMarqueeListener(MarqueeListener marqueeListener) {
         this.marqueeListener = marqueeListener;
     }
 

@@ -95,7 +95,7 @@ public class MarqueeTest {
         marquee.scrollStep = 1;
         marquee.surfaceCreated(new Holder(canvas));
         AtomicBoolean completed = new AtomicBoolean();
-        marquee.setOnMargueeListener(() -> completed.set(true));
+        marquee.setOnMarqueeListener(() -> completed.set(true));
         marquee.setText("走马灯");
         marquee.startScroll();
         for (int i = 0; i < 500 && !completed.get(); i++) {

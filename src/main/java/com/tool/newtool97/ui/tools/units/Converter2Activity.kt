@@ -25,7 +25,7 @@ import com.tool.newtool97.utils.strategy.LengthStrategy
 import com.tool.newtool97.utils.strategy.PowerStrategy
 import com.tool.newtool97.utils.strategy.Strategy
 import com.tool.newtool97.utils.strategy.TemperatureStrategy
-import com.tool.newtool97.utils.strategy.TimeStratery
+import com.tool.newtool97.utils.strategy.TimeStrategy
 import com.tool.newtool97.utils.strategy.VelocityStrategy
 import com.tool.newtool97.utils.strategy.VolumeStrategy
 import com.tool.newtool97.utils.strategy.WeightStrategy
@@ -38,8 +38,8 @@ import com.viterbi.common.widget.view.SimplePaddingDecoration
  */
 class Converter2Activity : BaseActivity<VbstActivityUnitConverterListBinding, BasePresenter>() {
     var pos: Int = 0
-    var form_con: String? = null
-    var to_con: String? = null
+    var fromUnit: String? = null
+    var toUnit: String? = null
     var mArrUnit: Array<String>? = null
     var adapter: UnitConversionAdapter? = null
 
@@ -51,7 +51,7 @@ class Converter2Activity : BaseActivity<VbstActivityUnitConverterListBinding, Ba
     var name: String? = null
     override fun initView() {
         // Defaults to 0, the temperature branch, when no "POS" extra is given. The codes must
-        // match the branches in setUpSpinnerAndStratery.
+        // match the branches in setUpSpinnerAndStrategy.
         pos = intent.getIntExtra("POS", 0)
         name = intent.getStringExtra("NAME")
         binding.includeTitle.titleStr = name
@@ -67,7 +67,7 @@ class Converter2Activity : BaseActivity<VbstActivityUnitConverterListBinding, Ba
         binding.rv.adapter = adapter
         // Must run after the adapter is attached. The setData call at its end fills the adapter,
         // and "adapter?." would skip the fill if the adapter were still null.
-        setUpSpinnerAndStratery(pos)
+        setUpSpinnerAndStrategy(pos)
         binding.et.requestFocus()
     }
 
@@ -103,14 +103,14 @@ class Converter2Activity : BaseActivity<VbstActivityUnitConverterListBinding, Ba
         // No rows are built until both a unit array and a strategy are set.
         if (null != mArrUnit && null != unitStrategy) {
             for (i in mArrUnit!!.indices) {
-                // Each row converts from form_con to one unit, including form_con itself. So the
+                // Each row converts from fromUnit to one unit, including fromUnit itself. So the
                 // first row shows the input converted to its own unit.
                 list.add(
                     UnitConversionEntity(
                         mArrUnit!![i],
                         "",
                         unitStrategy!!.Convert(
-                            form_con,
+                            fromUnit,
                             mArrUnit!![i],
                             inputStr.toDoubleOrNull() ?: 0.0,
                         ).toFloat(),
@@ -137,7 +137,7 @@ class Converter2Activity : BaseActivity<VbstActivityUnitConverterListBinding, Ba
      *
      * @param pos
      */
-    private fun setUpSpinnerAndStratery(pos: Int) {
+    private fun setUpSpinnerAndStrategy(pos: Int) {
         // Cleared first so an earlier category's units can't carry over.
         mArrUnit = arrayOf()
         when (pos) {
@@ -188,7 +188,7 @@ class Converter2Activity : BaseActivity<VbstActivityUnitConverterListBinding, Ba
 
             9 -> {
                 mArrUnit = resources.getStringArray(R.array.time)
-                setStrategy(TimeStratery(applicationContext))
+                setStrategy(TimeStrategy(applicationContext))
             }
 
             10 -> {
@@ -210,15 +210,15 @@ class Converter2Activity : BaseActivity<VbstActivityUnitConverterListBinding, Ba
             }
         }
         // The source unit is always the first entry of the category's array.
-        form_con = mArrUnit?.get(0)
-        to_con = mArrUnit?.get(0)
-        binding.tvUnit.text = form_con
+        fromUnit = mArrUnit?.get(0)
+        toUnit = mArrUnit?.get(0)
+        binding.tvUnit.text = fromUnit
         // Fills the list straight away, using the current text or "0".
         setData()
     }
 
     /**
-     * Stays null until setUpSpinnerAndStratery chooses a branch. While it is null, setData builds
+     * Stays null until setUpSpinnerAndStrategy chooses a branch. While it is null, setData builds
      * nothing.
      */
     var unitStrategy: Strategy? = null
@@ -228,7 +228,7 @@ class Converter2Activity : BaseActivity<VbstActivityUnitConverterListBinding, Ba
 
     companion object {
         /**
-         * pos selects the category in setUpSpinnerAndStratery (0 temperature through 12 currency).
+         * pos selects the category in setUpSpinnerAndStrategy (0 temperature through 12 currency).
          * name becomes the page title.
          */
         fun startActivity(context: Context, pos: Int, name: String) {

@@ -26,7 +26,7 @@ class UnitConversionFragment : BaseFragment<FraUnitConversionBinding, BasePresen
     /**
      * Each icon opens Converter2Activity with a category code: 2 length, 7 volume, 6 area, 1
      * weight, 9 time, 12 currency. Each code must stay in step with its title text and with the
-     * branches in setUpSpinnerAndStratery.
+     * branches in setUpSpinnerAndStrategy.
      */
     override fun onClickCallback(v: View?) {
         when (v?.id) {

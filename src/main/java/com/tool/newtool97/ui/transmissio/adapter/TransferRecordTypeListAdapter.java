@@ -44,7 +44,7 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
     private List<TransmissionRecordEntity> fileList;
     private List<TransmissionRecordEntity> selectList;
     private List<TransmissionRecordEntity> hasSortedList;
-    private HashMap<String, ArrayList<TransmissionRecordEntity>> mulitDatas;
+    private HashMap<String, ArrayList<TransmissionRecordEntity>> dateGroups;
     private List<Map.Entry<String, ArrayList<TransmissionRecordEntity>>> sortedList;
     private OnItemActionListener mListener;
     private int fileType = 1;
@@ -62,7 +62,7 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
     }
 
     /**
-     * Needs mCheckedFlags to be set first, which setData, refrsh or sortDatas do.
+     * Needs mCheckedFlags to be set first, which setData, refresh or sortDatas do.
      */
     private int getSelectCount() {
         int count = 0;
@@ -92,20 +92,20 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
         if (hasSortedList == null) {
             hasSortedList = new ArrayList<>();
         }
-        mulitDatas = new HashMap<>();
+        dateGroups = new HashMap<>();
 
         fileList.stream().forEach(entity -> {
             String date = entity.getTimeStr();
             // A key seen for the first time gets a fresh list, which the put below stores. Keys
             // "A","B","A" give A→2 records and B→1.
-            ArrayList<TransmissionRecordEntity> list = mulitDatas.getOrDefault(date, new ArrayList<>());
+            ArrayList<TransmissionRecordEntity> list = dateGroups.getOrDefault(date, new ArrayList<>());
             list.add(entity);
-            mulitDatas.put(date, list);
+            dateGroups.put(date, list);
 
         });
 
 
-        sortedList = new ArrayList<>(mulitDatas.entrySet());
+        sortedList = new ArrayList<>(dateGroups.entrySet());
 
         // Comparison is by string, not by number. Keys "2" and "10" come out as "2" then "10",
         // because "2" sorts after "10".
@@ -205,7 +205,7 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
      * Copies into the existing fileList, which may be the list passed in, resets all flags and
      * regroups.
      */
-    public void refrsh(ArrayList<TransmissionRecordEntity> fileList) {
+    public void refresh(ArrayList<TransmissionRecordEntity> fileList) {
         List<TransmissionRecordEntity> records = new ArrayList<>(fileList);
         this.fileList.clear();
         this.fileList.addAll(records);

@@ -74,7 +74,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     /**
      * 判断gps有没有开启
      */
-    public static final boolean isOPen(Context context) {
+    public static final boolean isOpen(Context context) {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 
         boolean gps = locationManager
@@ -100,7 +100,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
      */
     private void toReceiveFile() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (!isOPen(mContext)) {
+            if (!isOpen(mContext)) {
                 openGPS(mContext);
                 return;
             }
