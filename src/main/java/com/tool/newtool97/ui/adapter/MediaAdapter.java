@@ -18,7 +18,7 @@ import java.util.Locale;
 /**
  * Document rows: an icon by suffix, the name, the date and size, a check box and the more button.
  * Taps on the check box and the more button go to the button listener; in selection mode the
- * checked rows are what getCheckShop hands back.
+ * checked rows are what getCheckedList hands back.
  */
 public class MediaAdapter extends BaseRecylerAdapter<ZFileBean> {
 
@@ -94,7 +94,7 @@ public class MediaAdapter extends BaseRecylerAdapter<ZFileBean> {
     }
 
     /** The checked files, in the order they were checked. */
-    public List<ZFileBean> getCheckShop() {
+    public List<ZFileBean> getCheckedList() {
         return new ArrayList<>(checked);
     }
 

@@ -7,7 +7,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Wraps one MediaPlayer. Call prepare, call start2 from the prepared callback, and call stop to
+ * Wraps one MediaPlayer. Call prepare, call start from the prepared callback, and call stop to
  * release it.
  */
 public class AudioPlayer {
@@ -19,7 +19,7 @@ public class AudioPlayer {
 
     /**
      * 构造后通过 prepare 设置播放：
-     * OnPreparedListener 在准备完成后回调，可在其中调用 start2；
+     * OnPreparedListener 在准备完成后回调，可在其中调用 start；
      * OnCompletionListener 在播放完成后回调。
      * 若传入 handler，播放期间每 50ms 向其发送消息 0，可用于刷新进度。
      */
@@ -129,7 +129,7 @@ public class AudioPlayer {
     /**
      * 开始播放
      */
-    public void start2() {
+    public void start() {
         if (player != null)
             player.start();
     }

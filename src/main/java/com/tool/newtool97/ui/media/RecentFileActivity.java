@@ -28,11 +28,11 @@ public class RecentFileActivity extends WrapperBaseActivity<ActivityRecentFileBi
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         //向容器内加入Fragment
-        RecentFileFragment languageFragment = new RecentFileFragment();
+        RecentFileFragment recentFileFragment = new RecentFileFragment();
         // replace rather than add, so running initView again swaps in the new fragment instead of
         // stacking a second one. The commit is asynchronous, so the fragment attaches after this
         // method returns.
-        fragmentTransaction.replace(R.id.fl_container, languageFragment);
+        fragmentTransaction.replace(R.id.fl_container, recentFileFragment);
         fragmentTransaction.commit();
         BaseCoreManager.getInstance().attach(this);
         BaseCoreManager.getInstance().attachContainer(this, binding.container);

@@ -43,9 +43,9 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
 
     /**
      * openSelect runs only while getaBoolean() reports selection mode, so this pairs with
-     * openDialog and does nothing extra when the mode is already off.
+     * openEditBar and does nothing extra when the mode is already off.
      */
-    private void closeDialog() {
+    private void closeEditBar() {
         binding.llEdit.setVisibility(View.GONE);
         if (adapter.getaBoolean())
             adapter.openSelect();
@@ -109,7 +109,7 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
         if (adapter == null) {
             return;
         }
-        closeDialog();
+        closeEditBar();
         new ZFileAsyncImpl(mContext, new com.kathline.library.async.ZFileAsync.CallBack() {
             @Override
             public void invoke(List<ZFileBean> list) {
@@ -134,7 +134,7 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
         return fragment;
     }
 
-    private void openDialog() {
+    private void openEditBar() {
         binding.llEdit.setVisibility(View.VISIBLE);
         adapter.openSelect();
     }
@@ -143,8 +143,8 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
      * Handles the batch bar buttons. With nothing checked it only shows a toast. The checked list
      * is captured here and used later inside the folder callbacks.
      */
-    public void BottomMenu(View view) {
-        List<ZFileBean> checked = adapter.getCheckShop();
+    public void onBottomMenuClick(View view) {
+        List<ZFileBean> checked = adapter.getCheckedList();
         if (checked.size() == 0) {
             ToastUtils.showShort("请选择文件");
             return;
@@ -153,8 +153,8 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
         switch (view.getId()) {
             case R.id.pass:
                 ZFileContent.checkFragmentByTag(mContext, TAG);
-                ZFileSelectFolderDialog dialog = ZFileSelectFolderDialog.newInstance("压缩");
-                dialog.setSelectFolderListener(new ZFileSelectFolderDialog.SelectFolderListener() {
+                ZFileSelectFolderDialog zipDialog = ZFileSelectFolderDialog.newInstance("压缩");
+                zipDialog.setSelectFolderListener(new ZFileSelectFolderDialog.SelectFolderListener() {
                     @Override
                     public void invoke(String path) {
                         List<String> list = new ArrayList<>();
@@ -175,12 +175,12 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
                         getNow();
                     }
                 });
-                dialog.show(getChildFragmentManager(), TAG);
+                zipDialog.show(getChildFragmentManager(), TAG);
                 break;
             case R.id.copy:
                 ZFileContent.checkFragmentByTag(mContext, TAG);
-                ZFileSelectFolderDialog dialog1 = ZFileSelectFolderDialog.newInstance("复制");
-                dialog1.setSelectFolderListener(new ZFileSelectFolderDialog.SelectFolderListener() {
+                ZFileSelectFolderDialog copyDialog = ZFileSelectFolderDialog.newInstance("复制");
+                copyDialog.setSelectFolderListener(new ZFileSelectFolderDialog.SelectFolderListener() {
                     @Override
                     public void invoke(String path) {
                         boolean copied = true;
@@ -195,12 +195,12 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
                         ToastUtils.showShort(copied ? "复制成功" : "复制失败");
                     }
                 });
-                dialog1.show(getChildFragmentManager(), TAG);
+                copyDialog.show(getChildFragmentManager(), TAG);
                 break;
             case R.id.move:
                 ZFileContent.checkFragmentByTag(mContext, TAG);
-                ZFileSelectFolderDialog dialog2 = ZFileSelectFolderDialog.newInstance("移动");
-                dialog2.setSelectFolderListener(new ZFileSelectFolderDialog.SelectFolderListener() {
+                ZFileSelectFolderDialog moveDialog = ZFileSelectFolderDialog.newInstance("移动");
+                moveDialog.setSelectFolderListener(new ZFileSelectFolderDialog.SelectFolderListener() {
                     @Override
                     public void invoke(String path) {
                         boolean moved = true;
@@ -213,7 +213,7 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
                         ToastUtils.showShort(moved ? "移动成功" : "移动失败");
                     }
                 });
-                dialog2.show(getChildFragmentManager(), TAG);
+                moveDialog.show(getChildFragmentManager(), TAG);
                 break;
             case R.id.delete:
                 delete(checked);
@@ -227,8 +227,8 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
 
     @Override
     public void bindEvent() {
-        // Batch bar buttons all route to BottomMenu, which switches on the view id.
-        binding.setOnItemListener(this::BottomMenu);
+        // Batch bar buttons all route to onBottomMenuClick, which switches on the view id.
+        binding.setOnItemListener(this::onBottomMenuClick);
 
         binding.swipeFresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -255,7 +255,7 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
             @Override
             public void onButtonClick(View view, int position, ZFileBean zFileBean) {
                 if (view.getId() == R.id.iv_select) {
-                    if (!adapter.getaBoolean()) openDialog();
+                    if (!adapter.getaBoolean()) openEditBar();
                     adapter.addSelected(zFileBean);
                 } else if (view.getId() == R.id.iv_more) {
                     FileMoreDialog dialog = new FileMoreDialog(mContext, zFileBean.getFilePath(), new FileMoreDialog.FileMoreListener() {
@@ -324,7 +324,7 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
     public void onPause() {
         super.onPause();
         // Leaves selection mode whenever the fragment is paused.
-        closeDialog();
+        closeEditBar();
     }
 
     @Override

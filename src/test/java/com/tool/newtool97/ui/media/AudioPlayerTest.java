@@ -56,7 +56,7 @@ public class AudioPlayerTest {
 
         player.prepare(file.getAbsolutePath(), mp -> {
             prepared.set(mp);
-            player.start2();
+            player.start();
         }, null);
         idle();
         assertTrue(player.isPlaying());
@@ -80,7 +80,7 @@ public class AudioPlayerTest {
         idle();
         assertEquals(afterStop, ticks.get());
 
-        player.prepare(song("next.mp3").getAbsolutePath(), mp -> player.start2(), null);
+        player.prepare(song("next.mp3").getAbsolutePath(), mp -> player.start(), null);
         idle();
         assertTrue(player.isPlaying());
         waitForMore(ticks, afterStop);

@@ -43,7 +43,7 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
     private Context mContext;
     private List<TransmissionRecordEntity> fileList;
     private List<TransmissionRecordEntity> selectList;
-    private List<TransmissionRecordEntity> hasSortedList;
+    private List<TransmissionRecordEntity> sortedTotalList;
     private HashMap<String, ArrayList<TransmissionRecordEntity>> dateGroups;
     private List<Map.Entry<String, ArrayList<TransmissionRecordEntity>>> sortedList;
     private OnItemActionListener mListener;
@@ -89,8 +89,8 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
             selectList = new ArrayList<>();
         }
 
-        if (hasSortedList == null) {
-            hasSortedList = new ArrayList<>();
+        if (sortedTotalList == null) {
+            sortedTotalList = new ArrayList<>();
         }
         dateGroups = new HashMap<>();
 
@@ -116,10 +116,10 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
         });
 
         // Flattens the groups in sorted order. getFileIndexInTotalList relies on this same order.
-        hasSortedList.clear();
+        sortedTotalList.clear();
 
         for (int i = 0; i < sortedList.size(); i++) {
-            hasSortedList.addAll(sortedList.get(i).getValue());
+            sortedTotalList.addAll(sortedList.get(i).getValue());
         }
 
     }
@@ -145,14 +145,14 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
         selectList.clear();
         for (int i = 0; i < mCheckedFlags.length; i++) {
             if (mCheckedFlags[i]) {
-                selectList.add(hasSortedList.get(i));
+                selectList.add(sortedTotalList.get(i));
             }
         }
         return selectList;
     }
 
     public List<TransmissionRecordEntity> getSortedTotalList() {
-        return hasSortedList;
+        return sortedTotalList;
     }
 
     public boolean isSelectAll() {
@@ -241,7 +241,7 @@ public class TransferRecordTypeListAdapter extends RecyclerView.Adapter<Recycler
         this.fileList = fileList;
         mCheckedFlags = new boolean[fileList.size()];
         selectList = new ArrayList<>();
-        hasSortedList = new ArrayList<>();
+        sortedTotalList = new ArrayList<>();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             sortDatas();

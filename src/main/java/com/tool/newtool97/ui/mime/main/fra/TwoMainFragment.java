@@ -119,14 +119,14 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         // away.
         long totalSpace = SDCardUtils.getExternalTotalSize();//总共空间
         long freeSpace =  SDCardUtils.getExternalAvailableSize();//剩余空间
-        long usableSpace =  totalSpace - freeSpace;//已用空间
+        long usedSpace =  totalSpace - freeSpace;//已用空间
 
         // Used share of external storage. Dividing as float avoids integer division, which would
         // give 0 for free < total. For example, 64 GB total and 16 GB free gives 1 − 0.25 = 0.75,
         // shown as 75.
         float progress = 1f - freeSpace / (float) totalSpace;
         binding.progressBar.setProgress((int) (progress*100));
-        binding.tvStorage.setText(VTBStringUtils.bytes2kb(usableSpace)+"/"+VTBStringUtils.bytes2kb(totalSpace));
+        binding.tvStorage.setText(VTBStringUtils.bytes2kb(usedSpace)+"/"+VTBStringUtils.bytes2kb(totalSpace));
 
         // The read permission of getReadPermission() is checked: all-files access from Android 11,
         // held when the app is the storage manager. Because this runs on each resume, the list
