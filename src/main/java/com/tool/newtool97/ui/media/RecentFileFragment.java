@@ -151,7 +151,6 @@ public class RecentFileFragment extends BaseFragment<FragmentRecentFileBinding, 
 
     @Override
     public void onClickCallback(View v) {
-        v.getId();
     }
 
 

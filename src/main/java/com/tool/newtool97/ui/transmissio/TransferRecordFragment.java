@@ -56,7 +56,7 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
         if(adapter==null)return;
         Observable.create(new ObservableOnSubscribe<List<TransmissionRecordEntity>>() {
             @Override
-            public void subscribe(@NonNull ObservableEmitter<List<TransmissionRecordEntity>> emitter) throws Throwable {;
+            public void subscribe(@NonNull ObservableEmitter<List<TransmissionRecordEntity>> emitter) throws Throwable {
                 // Runs on the io scheduler, so the database query never blocks the main thread. It
                 // emits a single list, which the consumer below handles.
                 emitter.onNext(VbftDatabaseManager.getInstance(requireContext()).getTransmissionRecordDao().queryByType(type));
@@ -151,14 +151,12 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
     public void initView() {
            adapter = new TransferRecordListAdapter(mContext,null, R.layout.item_transfer_record);
         binding.rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        int padding = SizeUtils.dp2px(16f);
         binding.rv.addItemDecoration(new SimplePaddingDecoration(mContext, SizeUtils.dp2px(16)));
         binding.rv.setAdapter(adapter);
     }
 
     @Override
     public void onClickCallback(View v) {
-        v.getId();
     }
 
     @Override

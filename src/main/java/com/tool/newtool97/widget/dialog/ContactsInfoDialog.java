@@ -17,7 +17,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.lsrklhc.cshd.R;
 import com.tool.newtool97.databinding.DialogContactsInfoBinding;
 import com.welnovel.filetransmission.entitys.TransmissionRecordEntity;
@@ -80,7 +79,6 @@ public class ContactsInfoDialog extends Dialog {
 
         window.setGravity(Gravity.BOTTOM);
 
-        int dp12 = SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Must precede setContentView, or the platform throws.

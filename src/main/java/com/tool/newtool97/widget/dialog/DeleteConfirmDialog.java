@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.lsrklhc.cshd.R;
 import com.tool.newtool97.databinding.DialogDeleteConfirmBinding;
 
@@ -63,7 +62,6 @@ public class DeleteConfirmDialog extends Dialog {
 
         window.setGravity(Gravity.CENTER);
 
-        int dp12 = SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // requestFeature must run before setContentView below, or the platform throws.

@@ -19,7 +19,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.lsrklhc.cshd.R;
 import com.tool.newtool97.databinding.LayoutFileMoreBinding;
 import com.tool.newtool97.entitys.ReceiveRecordEntity;
@@ -177,7 +176,6 @@ public class FileMoreDialog extends Dialog implements DialogInterface.OnDismissL
 
         window.setGravity(Gravity.BOTTOM);
 
-        int radius12 = SizeUtils.dp2px(12);
         // requestFeature must come before getDecorView, which builds the window's layout.
         window.requestFeature(Window.FEATURE_NO_TITLE);
         window.getDecorView().setPadding(0, 0, 0, 0);

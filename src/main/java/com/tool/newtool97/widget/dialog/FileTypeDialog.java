@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.lsrklhc.cshd.R;
 import com.tool.newtool97.databinding.LayoutFileTypeSelectBinding;
 
@@ -57,7 +56,6 @@ public class FileTypeDialog extends Dialog implements DialogInterface.OnDismissL
         // Bottom gravity plus full screen width gives the sheet-like placement.
         window.setGravity(Gravity.BOTTOM);
 
-        int radius12 = SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Must precede setContentView, or the platform throws.
@@ -76,8 +74,6 @@ public class FileTypeDialog extends Dialog implements DialogInterface.OnDismissL
     }
 
     public void onButtonClick(View view) {
-
-        view.getId();
 
         // The listener receives every routed click, including any close control, and must tell
         // views apart by id itself.

@@ -16,7 +16,6 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.SizeUtils;
 import com.lsrklhc.cshd.R;
 import com.tool.newtool97.databinding.LayoutInputDialogBinding;
 import com.viterbi.common.utils.ToastUtils;
@@ -58,7 +57,6 @@ public class InputDialog extends Dialog implements DialogInterface.OnDismissList
 
         window.setGravity(Gravity.CENTER);
 
-        int dp12 = SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Must precede setContentView, or the platform throws.

@@ -16,7 +16,6 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.SizeUtils;
 import com.lsrklhc.cshd.R;
 import com.tool.newtool97.databinding.LayoutCustomDialogBinding;
 
@@ -61,7 +60,6 @@ public class MessageConfirmDialog extends Dialog implements DialogInterface.OnDi
 
         window.setGravity(Gravity.CENTER);
 
-        int dp12 = SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Must come before setContentView, or the platform throws.

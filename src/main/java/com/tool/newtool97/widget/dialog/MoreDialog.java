@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.SizeUtils;
 import com.lsrklhc.cshd.R;
 import com.tool.newtool97.databinding.LayoutMoreBinding;
 
@@ -54,7 +53,6 @@ public class MoreDialog extends Dialog implements DialogInterface.OnDismissListe
      * a click only closes the dialog.
      */
     public void onButtonClick(View view) {
-        int id = view.getId();
         if (clickListener != null) {
             clickListener.onClick(view);
         }
@@ -71,8 +69,6 @@ public class MoreDialog extends Dialog implements DialogInterface.OnDismissListe
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         //项目底部位置
         window.setGravity(Gravity.BOTTOM);
-        //外边距
-        int dp10 = SizeUtils.dp2px(12);
         // requestFeature must come before getDecorView, which builds the window's layout.
         window.requestFeature(Window.FEATURE_NO_TITLE);
         window.getDecorView().setPadding(0, 0, 0, 0);

@@ -147,12 +147,11 @@ public class HorizontalMarqueeView extends HorizontalScrollView {
             if (animator != null) {
                 animator.cancel();
             }
-            ObjectAnimator objectAnimator = createAnimator();
-            animator = objectAnimator;
-            objectAnimator.setDuration(animDuration);
-            objectAnimator.setInterpolator(new LinearInterpolator());
-            objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
-            objectAnimator.start();
+            animator = createAnimator();
+            animator.setDuration(animDuration);
+            animator.setInterpolator(new LinearInterpolator());
+            animator.setRepeatCount(ValueAnimator.INFINITE);
+            animator.start();
         }
     }
 
