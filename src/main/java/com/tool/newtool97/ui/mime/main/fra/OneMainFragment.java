@@ -107,7 +107,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
         }
         // Storage and fine location are requested together. A denial here shows no message and
         // simply does not open the receiver.
-        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true,"", "当前功能需要使用存储和位置权限, 点击确定查看授权详细信息和服务的具体功能用途", true,  com.tool.newtool97.utils.VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
+        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true,"", "当前功能需要使用存储和位置权限, 点击确定查看授权详细信息和服务的具体功能用途", true,  VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
             @Override
             public void requestResult(boolean success) {
                 if (success) {
@@ -119,7 +119,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     }
 
     private void toSendFile(String deviceName) {
-        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true,"", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true,  com.tool.newtool97.utils.VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
+        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true,"", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true,  VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
             @Override
             public void requestResult(boolean success) {
                 if (success) {
