@@ -105,7 +105,7 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
      * reloads the files matching filterArray. The results replace the adapter contents, and the
      * error text shows for a null or empty result.
      */
-    private void getNow() {
+    private void loadFiles() {
         if (adapter == null) {
             return;
         }
@@ -172,7 +172,7 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
                             e.printStackTrace();
                             ToastUtils.showShort("压缩失败");
                         }
-                        getNow();
+                        loadFiles();
                     }
                 });
                 zipDialog.show(getChildFragmentManager(), TAG);
@@ -191,7 +191,7 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
                             copied &= FileUtils.copy(bean.getFilePath(), target);
                             MediaScannerConnection.scanFile(mContext, new String[]{target}, null, null);
                         }
-                        getNow();
+                        loadFiles();
                         ToastUtils.showShort(copied ? "复制成功" : "复制失败");
                     }
                 });
@@ -209,7 +209,7 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
                             // files from the list.
                             moved &= FileUtils.move(bean.getFilePath(), path + "/" + bean.getFileName());
                         }
-                        getNow();
+                        loadFiles();
                         ToastUtils.showShort(moved ? "移动成功" : "移动失败");
                     }
                 });
@@ -233,7 +233,7 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
         binding.swipeFresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getNow();
+                loadFiles();
                 // The spinner is stopped as soon as the reload starts, not when its results
                 // arrive.
                 binding.swipeFresh.setRefreshing(false);
@@ -280,7 +280,7 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
                         }
 
                         private void refresh() {
-                            getNow();
+                            loadFiles();
                         }
                     });
                     dialog.show();
@@ -317,7 +317,7 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
     public void onResume() {
         super.onResume();
         // Reloads on every resume so changes made elsewhere show up.
-        getNow();
+        loadFiles();
     }
 
     @Override

@@ -50,8 +50,8 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
     private int type;
 
     // Loads the records of this fragment's type off the main thread and shows them
-    private void getNow(){
-        // getNow runs from onResume and refresh, but the adapter is only created in initView.
+    private void loadRecords(){
+        // loadRecords runs from onResume and refresh, but the adapter is only created in initView.
         // Until then this returns without querying.
         if(adapter==null)return;
         Observable.create(new ObservableOnSubscribe<List<TransmissionRecordEntity>>() {
@@ -163,7 +163,7 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            // Without arguments, type stays 0 and getNow queries records of type 0.
+            // Without arguments, type stays 0 and loadRecords queries records of type 0.
             type = getArguments().getInt(ARG_PARAM1);
         }
 
@@ -174,11 +174,11 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
         super.onResume();
         // The list reloads on every resume, so records added while the fragment was in the
         // background appear.
-        getNow();
+        loadRecords();
     }
 
     public void refresh() {
-        getNow();
+        loadRecords();
     }
 
     public List<TransmissionRecordEntity> getSelectedData() {
@@ -252,7 +252,7 @@ public class TransferRecordFragment extends BaseFragment<FragmentTransferRecordB
                                     public void onComplete() {
                                         hideLoadingDialog();
                                         ToastUtils.showShort("删除成功");
-                                        getNow();
+                                        loadRecords();
                                     }
                                 });
 
