@@ -117,18 +117,8 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
 
                         @Override
                         public void onEncrypt() {
-                            new EncryptFilePresenter(mContext, new EncryptFilePresenter.EncryptCallback() {
-                                @Override
-                                public void onSuccess(List<ZFileBean> list) {
-                                    ToastUtils.showShort("加密成功");
-                                    adapter.remove(list);
-                                }
-
-                                @Override
-                                public void onError(Throwable e) {
-                                    ToastUtils.showShort("加密失败");
-                                }
-                            }).encrypt(Collections.singletonList(model));
+                            new EncryptFilePresenter(mContext, new EncryptFilePresenter.RemoveFromListCallback(adapter))
+                                    .encrypt(Collections.singletonList(model));
                         }
                     }).show();
                 }

@@ -102,18 +102,8 @@ public class RecentFileFragment extends BaseFragment<FragmentRecentFileBinding, 
 
                         @Override
                         public void onEncrypt() {
-                            new EncryptFilePresenter(mContext, new EncryptFilePresenter.EncryptCallback() {
-                                @Override
-                                public void onSuccess(List<ZFileBean> list) {
-                                    ToastUtils.showShort("加密成功");
-                                    adapter.remove(list);
-                                }
-
-                                @Override
-                                public void onError(Throwable e) {
-                                    ToastUtils.showShort("加密失败");
-                                }
-                            }).encrypt(Collections.singletonList(model));
+                            new EncryptFilePresenter(mContext, new EncryptFilePresenter.RemoveFromListCallback(adapter))
+                                    .encrypt(Collections.singletonList(model));
                         }
                     }).show();
                 }

@@ -84,18 +84,7 @@ public class WordShowFragment extends BaseFragment<FragmentWordBinding, BasePres
      */
     private void encryptFile(List<ZFileBean> list) {
         if (encryptFilePresenter == null) {
-            encryptFilePresenter = new EncryptFilePresenter(requireContext(), new EncryptFilePresenter.EncryptCallback() {
-                @Override
-                public void onSuccess(List<ZFileBean> list) {
-                    ToastUtils.showShort("加密成功");
-                    adapter.remove(list);
-                }
-
-                @Override
-                public void onError(Throwable e) {
-                    ToastUtils.showShort("加密失败");
-                }
-            });
+            encryptFilePresenter = new EncryptFilePresenter(requireContext(), new EncryptFilePresenter.RemoveFromListCallback(adapter));
         }
         encryptFilePresenter.encrypt(list);
     }

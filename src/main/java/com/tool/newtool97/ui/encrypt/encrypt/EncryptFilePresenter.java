@@ -8,6 +8,8 @@ import android.os.Looper;
 import com.blankj.utilcode.util.FileUtils;
 import com.kathline.library.content.ZFileBean;
 import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.utils.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,5 +57,25 @@ public class EncryptFilePresenter extends BasePresenter {
         void onSuccess(List<ZFileBean> list);
 
         void onError(Throwable e);
+    }
+
+    /** Toasts the outcome and, on success, removes the encrypted files from the list's adapter. */
+    public static class RemoveFromListCallback implements EncryptCallback {
+        private final BaseRecylerAdapter<ZFileBean> adapter;
+
+        public RemoveFromListCallback(BaseRecylerAdapter<ZFileBean> adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void onSuccess(List<ZFileBean> list) {
+            ToastUtils.showShort("加密成功");
+            adapter.remove(list);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            ToastUtils.showShort("加密失败");
+        }
     }
 }
